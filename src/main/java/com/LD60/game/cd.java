@@ -69,7 +69,7 @@ public class cd extends Game {
 		
 		Global_2.SetVolumeToZero = GameSettings.getBoolean("isSoundMuted"); 
 		Global_2.IsMusicPaused = GameSettings.getBoolean("isMusicPaused");
-		Global_2.WhatLevel = GameSettings.getInteger("level"); 
+		Global_2.WhatLevel = GameSettings.getInteger("whatLevel"); 
 		
 		// Default bindings are loaded before the first screen, so input handling never sees empty
 		// bindings.

@@ -1,0 +1,10 @@
+package entities;
+
+/**
+ * Stats of player slot 4, which Global_2 resets.
+ */
+public class Player4 {
+	public static int health = 2000;
+	public static int score = 0;
+	public static float speed = 300;
+}
