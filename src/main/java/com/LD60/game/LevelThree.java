@@ -502,9 +502,9 @@ public class LevelThree implements Screen {
 			game.font.draw(game.batch, "Upload the Data!"+cd.Timer, Gdx.graphics.getWidth()/2 - 100, 1069);
 			
 			game.font.setColor(Color.ORANGE);
-			game.font.draw(game.batch, "Level 2", 1680, 1064);
+			game.font.draw(game.batch, "Level 3", 1680, 1064);
 			game.font.setColor(Color.WHITE);
-			game.font.draw(game.batch, "Level 2", 1681, 1065);
+			game.font.draw(game.batch, "Level 3", 1681, 1065);
 			game.font.setColor(Color.BLACK);
 	        
 			game.font.getData().setScale(1f);
