@@ -39,10 +39,8 @@ public class PausePerson {
 	 * ends the batch.
 	 */
 	public void RenderEntirePauseMenu(float delta, cd game, BitmapFont font, Music music, OrthographicCamera camera) {
-		if(IsSwitchingToKeyBindings) {
-			IsSwitchingToKeyBindings = false;
-			Global_2.IsSetKey = false;
-		}
+		// The screens set this when ESC leaves the key bindings page; the main page shows again.
+		IsSwitchingToKeyBindings = false;
 		// A click that a key wait receives is the new binding, not a menu click.
 		boolean wasWaiting = Global_2.IsSetKey;
 		if(wasWaiting && Global_2.KeycodeSet != NO_CODE) {
