@@ -216,11 +216,21 @@ public class CommonSounds {
 		eat9.dispose();
 		eat10.dispose();
 		eat11.dispose();
+		click.dispose();
+		click2.dispose();
+		click3.dispose();
+		click4.dispose();
+		click5.dispose();
+		click6.dispose();
+		click7.dispose();
 		sfx_jump.dispose();
 		sfx_kick.dispose();
 		sfx_kick2.dispose();
 		sfx_kick3.dispose();
 		sfx_kick4.dispose();
+		sfx_kick5.dispose();
+		sfx_kick6.dispose();
+		sfx_kick7.dispose();
 		sfx_block.dispose();
 	}
 

@@ -49,11 +49,11 @@ public class Global_2 {
 	}
 	
 	public static void resetAllStats() {
-		Player.health = 200000000;
-		Player.score = 1987654321;
-		p1Speed = 1000;
+		Player.health = 2000;
+		Player.score = 0;
+		p1Speed = 100;
 		
-		Player2.health = 100;
+		Player2.health = 2000;
 		Player2.score = 0;
 		Player2.speed = 300;
 		

@@ -488,6 +488,7 @@ public class EnemyDisk extends Sprite {
 	public void dispose() {
 		sfx_death.dispose();
 		sfx_mmm.dispose();
+		t1.dispose();
 	}
 
 	public void render(cd game, OrthographicCamera camera, float dt, Array<EnemyDisk> enemyDisks, PrinterHead printerHead) {

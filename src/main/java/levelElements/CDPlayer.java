@@ -45,5 +45,7 @@ public class CDPlayer extends Sprite {
 		game.batch.draw(getTextureRegion(), rect.x, rect.y);
 	}
 	
-	public void dispose() {}
+	public void dispose() {
+		texture.dispose();
+	}
 }

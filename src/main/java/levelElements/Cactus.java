@@ -58,5 +58,7 @@ public class Cactus extends Sprite {
 		}
 	}
 	
-	public void dispose() {}
+	public void dispose() {
+		texture.dispose();
+	}
 }

@@ -53,5 +53,7 @@ public class Drag extends Sprite {
 		else {rect.x -=2;}
 	}
 	
-	public void dispose() {}
+	public void dispose() {
+		texture.dispose();
+	}
 }

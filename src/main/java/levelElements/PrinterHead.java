@@ -54,5 +54,7 @@ public class PrinterHead extends Sprite {
 		else {rect.x -=2;}
 	}
 	
-	public void dispose() {}
+	public void dispose() {
+		texture.dispose();
+	}
 }

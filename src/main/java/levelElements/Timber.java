@@ -58,5 +58,7 @@ public class Timber extends Sprite {
 		}
 	}
 	
-	public void dispose() {}
+	public void dispose() {
+		texture.dispose();
+	}
 }

@@ -46,5 +46,7 @@ public class TreeLevel extends Sprite {
 		game.batch.draw(getTextureRegion(), rect.x, rect.y);
 	}
 	
-	public void dispose() {}
+	public void dispose() {
+		texture.dispose();
+	}
 }

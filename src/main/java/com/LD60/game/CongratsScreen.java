@@ -459,6 +459,7 @@ public class CongratsScreen implements Screen {
             } else {
                 camera.position.x = cameraInitX;
                 camera.position.y = cameraInitY;
+                camera.update();
             }
 
         }

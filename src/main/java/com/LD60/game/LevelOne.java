@@ -226,11 +226,11 @@ public class LevelOne implements Screen {
         this.game.batch.setProjectionMatrix(this.camera.combined);
 
 
-        // Runs on the first frame only. It uses the window size, not the 1920x1080 world size, as
+        // Runs on the first frame only. The centre of the 1920x1080 world, not of the window, is
         // the camera's rest point.
         if(this.isCameraPositionInitialized!=true){
-            cameraInitX =  Gdx.graphics.getWidth()*.5f;
-            cameraInitY= Gdx.graphics.getHeight()*.5f;
+            cameraInitX =  vport.getWorldWidth()*.5f;
+            cameraInitY= vport.getWorldHeight()*.5f;
             this.isCameraPositionInitialized=true;
         }
 
@@ -240,8 +240,8 @@ public class LevelOne implements Screen {
         if (Global_2.IsPaused) {
 
             ScreenUtils.clear(0, 0, 0, 1);
-            camera.position.x = Gdx.graphics.getWidth()*.5f;
-            camera.position.y = Gdx.graphics.getHeight()*.5f;
+            camera.position.x = vport.getWorldWidth()*.5f;
+            camera.position.y = vport.getWorldHeight()*.5f;
             camera.update();
 
 
@@ -268,9 +268,8 @@ public class LevelOne implements Screen {
                 this.whatIsLoading ="Loading: beware, there's something in the trees. it's a, it's a... A";
                ///trees///
                 System.out.println("treeeeeeeeesssssssss");
-                // The bound is drawn again on every pass, so the count always ends between 50 and
-                // 100 trees.
-                for(int x = 0; x < MathUtils.random(50,100); x++){
+                // The bound is drawn once, so the count is between 50 and 100 trees.
+                for(int x = 0, count = MathUtils.random(50,100); x < count; x++){
                     Timber tree = forest.obtain();
                     tree.rect.x = MathUtils.random(16f, 1920-16f);
                     tree.rect.y = MathUtils.random(16f, 1080-16f);
@@ -300,9 +299,9 @@ public class LevelOne implements Screen {
                 if (enemyDiskLoop &&this.delayTimer<=0) {
                     this.whatIsLoading = "Loading: something printery";
                     System.out.println("ppssttt I thought they were CEEE DEEEs");
-                    // As with the trees, the bound is drawn again each pass, so between 150 and
-                    // 1000 disks are placed.
-                    for (int x = 0; x < MathUtils.random(150, 1000); x++) {
+                    // As with the trees, the bound is drawn once, so between 150 and 1000 disks
+                    // are placed.
+                    for (int x = 0, count = MathUtils.random(150, 1000); x < count; x++) {
 
                         EnemyDisk enemyDisk = enemies.obtain();
 
@@ -500,6 +499,7 @@ public class LevelOne implements Screen {
                 this.onlyGoThroughLevelEndOnce=false;
 
                 game.setScreen(new LevelOne(game));
+                return;
             }
             if(this.player.dead)
             {
@@ -509,6 +509,7 @@ public class LevelOne implements Screen {
                 this.camera.update();
                 dispose();
                 game.setScreen(new LoseScreen(game,this.deathMessage));
+                return;
             }
             // Once health reaches zero, isDeadTimer counts down from 40 and the death sound plays
             // only once. isDying is set right away.
@@ -634,7 +635,8 @@ public class LevelOne implements Screen {
                 Player.score+=1000;
 
                 d.isDead=true;
-                timbers.removeValue(d, true);
+                iter.remove();
+                d.dispose();
 
 
             }
@@ -693,7 +695,8 @@ public class LevelOne implements Screen {
                         this.commonSounds.playRandomEatSound(10);
                     }
                     d.isDying=true;
-                    enemyDisks.removeValue(d, true);
+                    iter.remove();
+                    d.dispose();
 
                 }
 
@@ -712,7 +715,7 @@ public class LevelOne implements Screen {
 
 
                     // A ball hit ends that ball (ballLife 0) and scores 1. A kill adds 100 more.
-                    if (d.health>0&&b.rect.overlaps(d.rect) && b.canHit && !b.isDead) {
+                    if (d.health>0&&b.rect.overlaps(d.rect) && b.canHit && !b.isDead && !d.isDying) {
                         b.canHit = false;
                         b.ballLife = 0;
                         d.health -= getDamageBasedOnHowManyEnemyShipsThereAre(enemyDisks);
@@ -729,7 +732,8 @@ public class LevelOne implements Screen {
                                 this.boom.play();
                             }
                             d.isDying=true;
-                            enemyDisks.removeValue(d, true);
+                            iter.remove();
+                            d.dispose();
 
                         }
 
@@ -821,6 +825,15 @@ public class LevelOne implements Screen {
             boom.dispose();
             death.dispose();
             reverseSlide.dispose();
+        treeLevel.dispose();
+        printerArm.dispose();
+        printerHead.dispose();
+        for (EnemyDisk d : enemyDisks) {
+            d.dispose();
+        }
+        for (Timber tree : trees) {
+            tree.dispose();
+        }
     }
 
     @Override

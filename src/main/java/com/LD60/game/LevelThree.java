@@ -245,12 +245,11 @@ public class LevelThree implements Screen {
 		ScreenUtils.clear(0.05f, 0.02f, 0.01f, 1f);
 		
 		game.batch.setProjectionMatrix(camera.combined);		
-		// Runs once, on the first render. It replaces the viewport-based centre stored by the
-		// constructor with half the window size, which is where the shake reset in update returns
-		// the camera.
+		// Runs once, on the first render. It stores the centre of the world, which is where the
+		// shake reset in update returns the camera.
 		if (!isCameraPositionInitialized) {
-			cameraInitX = Gdx.graphics.getWidth() * 0.5f;
-			cameraInitY = Gdx.graphics.getHeight() * 0.5f;
+			cameraInitX = vport.getWorldWidth() * 0.5f;
+			cameraInitY = vport.getWorldHeight() * 0.5f;
 			isCameraPositionInitialized = true;
 		}
 		
@@ -260,9 +259,9 @@ public class LevelThree implements Screen {
 		if (Global_2.IsPaused)
 		{
 			ScreenUtils.clear(0, 0, 0, 1f);
-			// While paused, the camera is recentred every frame on the middle of the window.
-			camera.position.x = Gdx.graphics.getWidth() * 0.5f;
-			camera.position.y = Gdx.graphics.getHeight() * 0.5f;
+			// While paused, the camera is recentred every frame on the middle of the world.
+			camera.position.x = vport.getWorldWidth() * 0.5f;
+			camera.position.y = vport.getWorldHeight() * 0.5f;
 			camera.update();
 			
 			pp.RenderEntirePauseMenu(delta, game, game.font, levelMusic, camera);
@@ -287,7 +286,7 @@ public class LevelThree implements Screen {
 				System.out.println("cactus's in the mountains? This game, I tell you. I've got to complain to the guy that made this.");
 				
 				//scatter the cactuses and trees across the level
-				for (int x = 0; x < MathUtils.random(100,1000); x++) {
+				for (int x = 0, count = MathUtils.random(100,1000); x < count; x++) {
 					Cactus c = cactusHolder.obtain();
 					// Keeps a 16 px margin inside the 1920x1080 world.
 					c.rect.x = MathUtils.random(16f,1920f-16);
@@ -299,7 +298,7 @@ public class LevelThree implements Screen {
 				
 				System.out.println("treeeeeeeeesssssssss are back");
 				
-				for (int x = 0; x < MathUtils.random(150,500); x++) {
+				for (int x = 0, count = MathUtils.random(150,500); x < count; x++) {
 					Timber tree = forest.obtain();
 					tree.rect.x = MathUtils.random(16f,1920f-16);
 					tree.rect.y = MathUtils.random(16f,1080f-16);
@@ -334,7 +333,7 @@ public class LevelThree implements Screen {
 					System.out.println("CD's you did this. You did this too me. TAKE YOUR POLYPLASTIC ROLLERS BACK TO THE 1980s");
 					
 					
-					for (int x = 0; x < MathUtils.random(1000,4000); x++) {
+					for (int x = 0, count = MathUtils.random(1000,4000); x < count; x++) {
 						//do the all the enemy instances here
 						EnemyDisk enemyDisk = enemies.obtain();
 						enemyDisk.rect.x = MathUtils.random(16f,1920f-16);
@@ -530,6 +529,7 @@ public class LevelThree implements Screen {
 	        		Global_2.resetPlayersStats();
 	        		onlyGoThroughLevelEndOnce = false;
 	        		game.setScreen(new LevelThree(game));
+	        		return;
 
 	        }
 	        
@@ -541,6 +541,7 @@ public class LevelThree implements Screen {
 	  	      	camera.update();
 				dispose();
 		        game.setScreen(new LoseScreen(game, deathMessage));
+		        return;
 	        }
 	        
 	        // isDeadTimer gives 40 frames of dying. onetime makes the death sound play only once
@@ -658,7 +659,8 @@ public class LevelThree implements Screen {
 				}
 				Player.score = Player.score + 2000;
 				d.isDead = true;
-				cactuses.removeValue(d, true);
+				iter.remove();
+				d.dispose();
 			}
 			
 			if (d.rect.overlaps(printerArm.rect) && !d.isHitByPrinter){
@@ -714,7 +716,8 @@ public class LevelThree implements Screen {
 					}
 					
 					d.isDying = true;
-					enemyDisks.removeValue(d, true);
+					iter.remove();
+					d.dispose();
 				}
 				
 				
@@ -734,7 +737,7 @@ public class LevelThree implements Screen {
 					Ball b = iter3.next();
 					// Each ball lands one hit, because canHit is cleared and ballLife zeroed. Each
 					// hit scores 1, and a kill adds 100 more.
-					if (d.health>0 && b.rect.overlaps(d.rect) && b.canHit && !b.isDead) {
+					if (d.health>0 && b.rect.overlaps(d.rect) && b.canHit && !b.isDead && !d.isDying) {
 							b.canHit = false;
 							b.ballLife = 0;
 							d.health = d.health - getDamageBasedOnHowManyEnemyShipsThereAre(enemyDisks);
@@ -748,7 +751,8 @@ public class LevelThree implements Screen {
 			        			
 			        			if (!Global_2.SetVolumeToZero) {boom.play();}
 			        			d.isDying = true;		
-			        			enemyDisks.removeValue(d, true);
+			        			iter.remove();
+			        			d.dispose();
 			        			
 			        		}
 					}
@@ -828,6 +832,20 @@ public class LevelThree implements Screen {
 		boom.dispose();
 		death.dispose();
 		reverseSlide.dispose();
+		mountainLevel.dispose();
+		cdPlayer.dispose();
+		city.dispose();
+		printerArm.dispose();
+		printerHead.dispose();
+		for (EnemyDisk d : enemyDisks) {
+			d.dispose();
+		}
+		for (Cactus cactus : cactuses) {
+			cactus.dispose();
+		}
+		for (Timber tree : trees) {
+			tree.dispose();
+		}
 	}
 	
 

@@ -197,22 +197,22 @@ public class LevelTwo implements Screen {
 
         game.batch.setProjectionMatrix(camera.combined);
 
-        // On the first frame the shake rest point is replaced with half the window size. For a
-        // 1920×1080 window this is 960, 540, the same as the world center set in the constructor.
+        // On the first frame the shake rest point is set to the world center, 960, 540, the same
+        // as in the constructor, whatever the window size.
         if (!isCameraPositionInitialized) {
-            cameraInitX = Gdx.graphics.getWidth() * .5f;
-            cameraInitY = Gdx.graphics.getHeight() * .5f;
+            cameraInitX = vport.getWorldWidth() * .5f;
+            cameraInitY = vport.getWorldHeight() * .5f;
             isCameraPositionInitialized = true;
         }
 
         game.batch.begin();
 
         // While paused, only the pause menu is drawn. Timers, collisions and win or lose checks do
-        // not run, and the camera is re-centered on the window every frame.
+        // not run, and the camera is re-centered on the world every frame.
         if (Global_2.IsPaused) {
             ScreenUtils.clear(0.0f, 0.0f, 0.0f, 1.0f);
-            camera.position.x = Gdx.graphics.getWidth() * .5f;
-            camera.position.y = Gdx.graphics.getHeight() * .5f;
+            camera.position.x = vport.getWorldWidth() * .5f;
+            camera.position.y = vport.getWorldHeight() * .5f;
             camera.update();
             pp.RenderEntirePauseMenu(delta, game, game.font, levelMusic, camera);
         } else if (!isEverythingLoaded) {
@@ -237,9 +237,8 @@ public class LevelTwo implements Screen {
                 whatIsLoading = "Loading: beware CACTUS";
 
                 System.out.println("treeeeeeeeesssssssss");
-                // The bound is re-rolled on every pass, so the cactus count is random but not
-                // simply uniform between 100 and 1000.
-                for (int x = 0; x < MathUtils.random(100, 1000); x++) {
+                // The bound is drawn once, so the cactus count is uniform between 100 and 1000.
+                for (int x = 0, count = MathUtils.random(100, 1000); x < count; x++) {
                     Cactus c = cactusHolder.obtain();
                     // Spawn positions keep a 16 px margin inside the 1920×1080 world.
                     c.rect.x = MathUtils.random(16f, 1904f);
@@ -267,7 +266,7 @@ public class LevelTwo implements Screen {
                     whatIsLoading = "Loading: something printery, still, it's following us";
 
                     System.out.println("ppssttt I thought they were CEEE DEEEs, then there was this forest, now theres ... sand?");
-                    for (int x = 0; x < MathUtils.random(250, 2000); x++) {
+                    for (int x = 0, count = MathUtils.random(250, 2000); x < count; x++) {
 
 
                         EnemyDisk enemyDisk = enemies.obtain();
@@ -468,14 +467,15 @@ public class LevelTwo implements Screen {
             checkCactusCollisions(cactuses);
             checkPlayerShipCollisions();
 
-            // Q restarts the level: this screen's audio is disposed, stats are reset and a fresh
-            // LevelTwo is built.
+            // Q restarts the level: this screen's audio and images are disposed, stats are reset
+            // and a fresh LevelTwo is built.
             if (Gdx.input.isKeyJustPressed(Input.Keys.Q)) {
                 System.out.println("\r\r\r\r\r\r\r");
                 dispose();
                 Global_2.resetPlayersStats();
                 onlyGoThroughLevelEndOnce = false;
                 game.setScreen(new LevelTwo(game));
+                return;
             }
             if (player.dead) {
                 System.out.println("you were killed by(with?) a bunch of CD's. How do you feel, rolled?");
@@ -484,6 +484,7 @@ public class LevelTwo implements Screen {
                 camera.update();
                 dispose();
                 game.setScreen(new LoseScreen(game, deathMessage));
+                return;
             }
 
 
@@ -594,7 +595,8 @@ public class LevelTwo implements Screen {
                 }
                 Player.score += 2000;
                 cactus.isDead = true;
-                cactuses.removeValue(cactus, true);
+                iter.remove();
+                cactus.dispose();
             }
 
             // isHitByPrinter makes this happen once per cactus and records the height where the
@@ -648,7 +650,8 @@ public class LevelTwo implements Screen {
                         commonSounds.playRandomEatSound(10);
                     }
                     disk.isDying = true;
-                    enemyDisks.removeValue(disk, true);
+                    iter.remove();
+                    disk.dispose();
                 }
 
                 if (disk.rect.overlaps(printerHead.rect) && !disk.isDying) {
@@ -660,7 +663,7 @@ public class LevelTwo implements Screen {
 
                 for (Iterator<Ball> iterBall = player.balls.iterator(); iterBall.hasNext(); ) {
                     Ball ball = iterBall.next();
-                    if (disk.health > 0 && ball.rect.overlaps(disk.rect) && ball.canHit && !ball.isDead) {
+                    if (disk.health > 0 && ball.rect.overlaps(disk.rect) && ball.canHit && !ball.isDead && !disk.isDying) {
                         ball.canHit = false;
                         // Setting ballLife to 0 ends the ball, so one ball hurts at most one disk.
                         ball.ballLife = 0; // bullet die that moment.
@@ -678,7 +681,8 @@ public class LevelTwo implements Screen {
                                 boom.play();
                             }
                             disk.isDying = true;
-                            enemyDisks.removeValue(disk, true);
+                            iter.remove();
+                            disk.dispose();
                         }
                     }
 
@@ -749,6 +753,16 @@ public class LevelTwo implements Screen {
         boom.dispose();
         death.dispose();
         reverseSlide.dispose();
+        sandLevel.dispose();
+        printerArm.dispose();
+        printerHead.dispose();
+        drag.dispose();
+        for (EnemyDisk disk : enemyDisks) {
+            disk.dispose();
+        }
+        for (Cactus cactus : cactuses) {
+            cactus.dispose();
+        }
     }
 
     @Override

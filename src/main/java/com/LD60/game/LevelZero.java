@@ -194,10 +194,9 @@ public class LevelZero implements Screen {
 		
 		//camera update here
 		if(!isCameraPositionInitialized) {
-			// The shake reset returns to the window centre, which replaces the viewport centre set
-			// in the constructor.
-			cameraInitX = (float)Gdx.graphics.getWidth() * 0.5f;
-			cameraInitY = (float)Gdx.graphics.getHeight() * 0.5f;
+			// The shake reset returns to the centre of the 1920x1080 world, whatever the window size.
+			cameraInitX = vport.getWorldWidth() * 0.5f;
+			cameraInitY = vport.getWorldHeight() * 0.5f;
 			isCameraPositionInitialized = true;
 		}
 				
@@ -208,8 +207,8 @@ public class LevelZero implements Screen {
 			ScreenUtils.clear(0,0, 0, 1);
 			// The camera is re-centred every paused frame so the pause menu draws in place even
 			// mid-shake.
-			camera.position.x = (float)Gdx.graphics.getWidth() * 0.5f;
-			camera.position.y = (float)Gdx.graphics.getHeight() * 0.5f;
+			camera.position.x = vport.getWorldWidth() * 0.5f;
+			camera.position.y = vport.getWorldHeight() * 0.5f;
 			camera.update();
 			pp.RenderEntirePauseMenu(delta, game, game.font,levelMusic, camera);
 		}
@@ -436,6 +435,7 @@ public class LevelZero implements Screen {
 				Global_2.resetPlayersStats();
 				onlyGoThroughLevelEndOnce = false;
 				game.setScreen(new LevelZero(game));
+				return;
 			}
 			
 			//check if dead
@@ -448,6 +448,7 @@ public class LevelZero implements Screen {
 				dispose();
 				Global_2.WhatLevel = 0;
 				game.setScreen(new LoseScreen(game, deathMessage));
+				return;
 			
 			}
 			
@@ -581,7 +582,8 @@ public class LevelZero implements Screen {
 					}
 					
 					d.isDying = true;
-					enemyDisks.removeValue(d, true);
+					iter.remove();
+					d.dispose();
 				}
 				
 				if(d.rect.overlaps(printerHead.rect) && !d.isDying) {
@@ -597,7 +599,7 @@ public class LevelZero implements Screen {
 				Iterator<Ball> iter3 =  player.balls.iterator();
 				while(iter3.hasNext()) {
 					Ball b = iter3.next();
-					if(d.health > 0 && b.rect.overlaps(d.rect) && b.canHit && !b.isDead) {
+					if(d.health > 0 && b.rect.overlaps(d.rect) && b.canHit && !b.isDead && !d.isDying) {
 						// Disarming the ball and zeroing its life keeps one ball from damaging
 						// more than one disk.
 						b.canHit = false;
@@ -615,7 +617,8 @@ public class LevelZero implements Screen {
 								boom.play();
 							}
 							d.isDying = true;
-							enemyDisks.removeValue(d, true);
+							iter.remove();
+							d.dispose();
 						}
 					}
 				}
@@ -678,6 +681,12 @@ public class LevelZero implements Screen {
 		boom.dispose();
 		death.dispose();
 		reverseSlide.dispose();
+		printerLevel.dispose();
+		printerArm.dispose();
+		printerHead.dispose();
+		for(EnemyDisk d : enemyDisks) {
+			d.dispose();
+		}
 	}
 	
 	

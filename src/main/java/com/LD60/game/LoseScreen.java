@@ -103,7 +103,7 @@ public class LoseScreen implements Screen {
 			    enter2.play(2f);
 			}
 			Global_2.IsPaused = false;
-		    } else if ((keyCode == 66 || (Gdx.input.isTouched() && !Global_2.IsPaused))){
+		    } else if ((keyCode == 66 || Gdx.input.isTouched()) && !Global_2.IsPaused){
 			System.out.println("trying to leave!!");
 			Global_2.resetPlayersStats();
 			// Game.setScreen only hides the old screen, so this screen's sounds and music are
@@ -361,6 +361,7 @@ public class LoseScreen implements Screen {
 	    } else {
 		camera.position.x = cameraInitX;
 		camera.position.y = cameraInitY;
+		camera.update();
 	    }
 	}
     }

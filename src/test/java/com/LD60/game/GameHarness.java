@@ -47,6 +47,7 @@ public class GameHarness {
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
+		when(gl.glGenTexture()).thenReturn(1);
 		doAnswer(i -> putOne(i.getArgument(1), GL20.GL_COMPILE_STATUS, i.getArgument(2)))
 			.when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
 		doAnswer(i -> putOne(i.getArgument(1), GL20.GL_LINK_STATUS, i.getArgument(2)))

@@ -100,6 +100,10 @@ class ScreensTest {
 		cd game = startNewGame();
 		game.setScreen(new LoseScreen(game, "CD's gotcha!"));
 		frames(game, 200);
+		press(Keys.ESCAPE);
+		press(Keys.ENTER);
+		assertTrue(game.getScreen() instanceof LoseScreen);
+		press(Keys.ESCAPE);
 		press(Keys.ENTER);
 		assertTrue(game.getScreen() instanceof TitleScreen);
 		assertTrue(settings.getBoolean("isFairyEvent"));
@@ -117,5 +121,8 @@ class ScreensTest {
 		assertTrue(game.getScreen() instanceof TitleScreen);
 		assertEquals(0, Global_2.WhatLevel);
 		assertEquals(0, settings.getInteger("whatLevel", -1));
+		assertEquals(0, Player.score);
+		assertEquals(2000, Player.health);
+		assertEquals(100, Global_2.p1Speed);
 	}
 }
