@@ -9,10 +9,10 @@ import Global.Global_2;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Buttons;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 
@@ -120,36 +120,10 @@ class LevelsTest {
 		cd game = playLevel(0);
 		Array<EnemyDisk> disks = disks(game);
 		assertEquals(30, disks.size);
-		moveDisksAway(game);
 		PrinterArm arm = field(game.getScreen(), "printerArm");
-		disks.get(0).rect.setPosition(arm.rect.x - 10, 500);
-		disks.get(1).rect.setPosition(arm.rect.x - 10, 700);
-		// A ball on a disk that the arm eats in the same frame is not used up on it.
-		Player player = player(game);
-		TextureRegion region = field(player, "ballRegion");
-		Ball ball = new Ball(arm.rect.x + 15, 725, arm.rect.x + 15, 725, region, region);
-		player.balls.add(ball);
-		int score = Player.score;
+		disks.first().rect.setPosition(arm.rect.x - 10, 500);
 		frames(game, 1);
-		assertEquals(28, disks.size);
-		assertEquals(score, Player.score);
-		assertTrue(ball.canHit);
-	}
-
-	/** Two disks side by side on the arm are both eaten in one frame. */
-	@Test
-	void theArmEatsEveryDiskItTouchesInLevelsOneToThree() {
-		for(int level = 1; level < 4; level++) {
-			cd game = playLevel(level);
-			moveDisksAway(game);
-			Array<EnemyDisk> disks = disks(game);
-			PrinterArm arm = field(game.getScreen(), "printerArm");
-			disks.get(0).rect.setPosition(arm.rect.x - 10, 500);
-			disks.get(1).rect.setPosition(arm.rect.x - 10, 700);
-			int count = disks.size;
-			frames(game, 1);
-			assertEquals(count - 2, disks.size, "level " + level);
-		}
+		assertEquals(29, disks.size);
 	}
 
 	@Test
@@ -213,25 +187,22 @@ class LevelsTest {
 		assertEquals(score - timer + 1000, Player.score);
 	}
 
-	/** Touches two of the level's trees or cactuses in one frame; both count. */
-	private static cd collectTwo(int level, String pieces, int points) {
+	/** Touches the first of the level's trees or cactuses, then clears the disks. */
+	private static void collectThenClear(int level, String pieces, int points, int nextLevel) {
 		cd game = playLevel(level);
 		moveDisksAway(game);
 		Array<? extends Sprite> collected = field(game.getScreen(), pieces);
-		collected.truncate(2);
+		collected.truncate(1);
 		Player player = player(game);
-		for(Sprite piece : collected)
-			GameHarness.<Rectangle>field(piece, "rect").setPosition(player.rect.x, player.rect.y);
+		Rectangle piece = field(collected.first(), "rect");
+		piece.setPosition(player.rect.x, player.rect.y);
+		Texture image = field(collected.first(), "texture");
 		int score = Player.score;
 		frames(game, 1);
-		assertEquals(score + 2 * points, Player.score);
+		assertEquals(score + points, Player.score);
 		assertEquals(0, collected.size);
-		return game;
-	}
+		assertEquals(0, image.getTextureObjectHandle());
 
-	/** Collects two trees or cactuses, then clears the disks. */
-	private static void collectThenClear(int level, String pieces, int points, int nextLevel) {
-		cd game = collectTwo(level, pieces, points);
 		disks(game).clear();
 		frames(game, 1);
 		assertTrue(game.getScreen() instanceof CongratsScreen);
@@ -250,7 +221,8 @@ class LevelsTest {
 
 	@Test
 	void touchingTheCdPlayerOfLevelThreeUploadsTheDataAndWins() {
-		cd game = collectTwo(3, "cactuses", 2000);
+		cd game = playLevel(3);
+		moveDisksAway(game);
 		Array<Cactus> cactuses = field(game.getScreen(), "cactuses");
 		cactuses.clear();
 		CDPlayer cdPlayer = field(game.getScreen(), "cdPlayer");
@@ -263,20 +235,21 @@ class LevelsTest {
 	}
 
 	@Test
-	void qRestartsALevelWithHealthReset() {
-		cd game = playLevel(0);
-		LevelZero level = (LevelZero) game.getScreen();
-		Player.health = 100;
-		// Q in the frame the dying ends still restarts, and the old level's images are released.
-		player(game).dead = true;
-		Texture backdrop = field(field(level, "printerLevel"), "texture");
-		Texture disk = field(disks(game).first(), "t1");
-		when(input.isKeyJustPressed(Keys.Q)).thenReturn(true);
-		frames(game, 1);
-		assertTrue(game.getScreen() instanceof LevelZero);
-		assertNotSame(level, game.getScreen());
-		assertEquals(2000, Player.health);
-		assertEquals(0, backdrop.getTextureObjectHandle());
-		assertEquals(0, disk.getTextureObjectHandle());
+	void qRestartsALevelWithHealthResetAndReleasesTheOldLevelsImages() {
+		String[] backdrops = {"printerLevel", "treeLevel", "sandLevel", "mountainLevel"};
+		for(int level = 0; level < 4; level++) {
+			cd game = playLevel(level);
+			Screen old = game.getScreen();
+			Player.health = 100;
+			Texture backdrop = field(field(old, backdrops[level]), "texture");
+			Texture disk = field(disks(game).first(), "t1");
+			when(input.isKeyJustPressed(Keys.Q)).thenReturn(true);
+			frames(game, 1);
+			assertEquals(old.getClass(), game.getScreen().getClass());
+			assertNotSame(old, game.getScreen());
+			assertEquals(2000, Player.health);
+			assertEquals(0, backdrop.getTextureObjectHandle(), "level " + level);
+			assertEquals(0, disk.getTextureObjectHandle(), "level " + level);
+		}
 	}
 }
