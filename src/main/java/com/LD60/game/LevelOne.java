@@ -4,6 +4,7 @@ import Global.CommonSounds;
 import Global.Global_2;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Buttons;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
@@ -376,7 +377,7 @@ public class LevelOne implements Screen {
 
             // A left click jumps the timer to zero, and the check just below ends the intro in the
             // same frame. Without a click, the 600-unit countdown takes 600 frames.
-            if(Gdx.input.isButtonJustPressed(0)&&Global_2.IsPaused!=true&&this.isIntroMessageOver!=true){
+            if(Gdx.input.isButtonJustPressed(Buttons.LEFT)&&Global_2.IsPaused!=true&&this.isIntroMessageOver!=true){
                 this.introMessageTimer=0;
                 System.out.println("this is clicking, right? :O");
             }

@@ -315,7 +315,7 @@ public class LevelZero implements Screen {
 			
 			// A click skips the intro by zeroing the countdown, which then ends it below in the
 			// same frame.
-			if(Gdx.input.isButtonJustPressed(0) && !Global_2.IsPaused && !isIntroMessageOver) {
+			if(Gdx.input.isButtonJustPressed(Input.Buttons.LEFT) && !Global_2.IsPaused && !isIntroMessageOver) {
 				introMessageTimer = 0;
 				System.out.println("this is clicking, right? :O");
 			}

@@ -3,6 +3,7 @@ package com.LD60.game;
 import Global.Global_2;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
@@ -80,30 +81,30 @@ public class LoseScreen implements Screen {
 	Gdx.input.setInputProcessor(new InputAdapter() {
 		@Override
 		public boolean keyDown(int keyCode) {
-		    // Key 111 is Escape in LibGDX. The branches run from the deepest menu state outward:
-		    // open pause, then leave key capture, then leave key bindings, then close pause.
-		    // Reordering them would let one press skip a level.
-		    if(keyCode == 111 && !Global_2.IsPaused){
+		    // The Escape branches run from the deepest menu state outward: open pause, then leave
+		    // key capture, then leave key bindings, then close pause. Reordering them would let
+		    // one press skip a level.
+		    if(keyCode == Input.Keys.ESCAPE && !Global_2.IsPaused){
 			if(!Global_2.SetVolumeToZero){
 			    enter.play(2f);
 			}
 			Global_2.IsPaused = true;
-		    } else if (keyCode == 111 && (Global_2.IsPaused && Global_2.IsKeyBindings && Global_2.IsSetKey)) {
+		    } else if (keyCode == Input.Keys.ESCAPE && (Global_2.IsPaused && Global_2.IsKeyBindings && Global_2.IsSetKey)) {
 			if(!Global_2.SetVolumeToZero){
 			    enter2.play(2f);
 			}
 			Global_2.IsSetKey = false;
-		    } else if (keyCode == 111 && (Global_2.IsPaused && Global_2.IsKeyBindings)) {
+		    } else if (keyCode == Input.Keys.ESCAPE && (Global_2.IsPaused && Global_2.IsKeyBindings)) {
 			if(!Global_2.SetVolumeToZero){
 			    enter2.play(2f);
 			}
 			Global_2.IsKeyBindings = false; pp.IsSwitchingToKeyBindings = true;
-		    } else if(keyCode == 111 && Global_2.IsPaused){
+		    } else if(keyCode == Input.Keys.ESCAPE && Global_2.IsPaused){
 			if(!Global_2.SetVolumeToZero){
 			    enter2.play(2f);
 			}
 			Global_2.IsPaused = false;
-		    } else if ((keyCode == 66 || Gdx.input.isTouched()) && !Global_2.IsPaused){
+		    } else if ((keyCode == Input.Keys.ENTER || Gdx.input.isTouched()) && !Global_2.IsPaused){
 			System.out.println("trying to leave!!");
 			Global_2.resetPlayersStats();
 			// Game.setScreen only hides the old screen, so this screen's sounds and music are
@@ -171,8 +172,8 @@ public class LoseScreen implements Screen {
 	    else {timer2 -=  MathUtils.random(0.0001f, 0.0005f);}
 	    if(timer2 >= 0.501f){ up2 = false;}
 	    
-	    // Key 45 is Q. It rebuilds this screen from scratch with a fixed message.
-	    if(Gdx.input.isKeyJustPressed(45)){
+	    // Q rebuilds this screen from scratch with a fixed message.
+	    if(Gdx.input.isKeyJustPressed(Input.Keys.Q)){
 		System.out.println("\r\r\r\r\r\r\r");
 		dispose();
 		game.setScreen(new LoseScreen(game, "ok, why did you restart this?"));

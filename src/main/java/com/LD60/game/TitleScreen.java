@@ -3,6 +3,7 @@ package com.LD60.game;
 import Global.Global_2;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
@@ -92,37 +93,37 @@ public class TitleScreen implements Screen {
         Gdx.input.setInputProcessor(new InputAdapter() {
             @Override
             public boolean keyDown(int keycode) {
-                // Key code 111 is Input.Keys.ESCAPE. The ESCAPE branches form one else-if chain,
-                // so a single press does only one thing. The key-wait check must come before the
-                // Key Bindings check, and that one before the plain close; otherwise a press meant
-                // to cancel a key wait would close the menu instead.
-                if (keycode == 111 && !Global_2.IsPaused) { // If the user presses the ESCAPE key, open the pause menu and play the 'click1' sound.
+                // The ESCAPE branches form one else-if chain, so a single press does only one
+                // thing. The key-wait check must come before the Key Bindings check, and that one
+                // before the plain close; otherwise a press meant to cancel a key wait would close
+                // the menu instead.
+                if (keycode == Input.Keys.ESCAPE && !Global_2.IsPaused) { // If the user presses the ESCAPE key, open the pause menu and play the 'click1' sound.
                     if (!Global_2.SetVolumeToZero)
                         enter.play(2);
                     Global_2.IsPaused = true;
                 }
-                else if (keycode == 111 && Global_2.IsPaused && Global_2.IsKeyBindings && Global_2.IsSetKey) { // Cancels setting a new key inside the Key Bindings menu upon ESCAPE key input from user.
+                else if (keycode == Input.Keys.ESCAPE && Global_2.IsPaused && Global_2.IsKeyBindings && Global_2.IsSetKey) { // Cancels setting a new key inside the Key Bindings menu upon ESCAPE key input from user.
                     if (!Global_2.SetVolumeToZero) {
                         enter2.play(2); //play 'click2' sound effect unless the volume is set to zero.
                     }
                     Global_2.IsSetKey = false; // stop waiting for a new key when the user presses the ESCAPE key.
                 }
-                else if (keycode == 111 && Global_2.IsPaused && Global_2.IsKeyBindings) { // Closes Key Bindings inside the pause menu upon ESCAPE key input from user.
+                else if (keycode == Input.Keys.ESCAPE && Global_2.IsPaused && Global_2.IsKeyBindings) { // Closes Key Bindings inside the pause menu upon ESCAPE key input from user.
                     if (!Global_2.SetVolumeToZero) {
                         enter2.play(2); //play 'click2' sound effect unless the volume is set to zero.
                     }
                     Global_2.IsKeyBindings = false; // turn the Key Bindings state to off (false) when the the user presses the ESCAPE key.
                     pp.IsSwitchingToKeyBindings = true;
                 }
-                else if (keycode == 111 && Global_2.IsPaused) { // If the user presses the ESCAPE key while in the pause menu, leave the pause menu and return to the title screen.
+                else if (keycode == Input.Keys.ESCAPE && Global_2.IsPaused) { // If the user presses the ESCAPE key while in the pause menu, leave the pause menu and return to the title screen.
                     if (!Global_2.SetVolumeToZero)
                         enter2.play(2);
                     Global_2.IsPaused = false;
                 }
-                // 62 is Input.Keys.SPACE, and any key counts while the screen is touched. This
-                // runs after the ESCAPE chain, so the press that opens the pause menu has already
-                // set IsPaused and cannot also start a level.
-                if ((keycode == 62 || Gdx.input.isTouched()) && !Global_2.IsPaused) { // If the player hits the 'SPACE' key or touches the screen and the pause menu is not open then start the game at the current level.
+                // Any key counts while the screen is touched. This runs after the ESCAPE chain, so
+                // the press that opens the pause menu has already set IsPaused and cannot also
+                // start a level.
+                if ((keycode == Input.Keys.SPACE || Gdx.input.isTouched()) && !Global_2.IsPaused) { // If the player hits the 'SPACE' key or touches the screen and the pause menu is not open then start the game at the current level.
                     Global_2.resetPlayersStats();
                     // This frees the sounds and music before the level screen is set, because
                     // setScreen does not dispose the old screen. Nothing here may play them after
@@ -356,9 +357,9 @@ public class TitleScreen implements Screen {
                 angle7 = 1f;
             }
 
-            // 45 is Input.Keys.Q. A new TitleScreen loads fresh sounds and starts every animation
+            // A new TitleScreen loads fresh sounds and starts every animation
             // field over. The old audio is disposed first because setScreen does not do it.
-            if (Gdx.input.isKeyJustPressed(45)) { //if the player hits the Q key then reload the title screen.
+            if (Gdx.input.isKeyJustPressed(Input.Keys.Q)) { //if the player hits the Q key then reload the title screen.
                 System.out.println("\r\r\r\r\r\r\r");
                 dispose(); // Get rid of title screen's sprite and graphics data stuff when user switches screens so that it doesn't cause a memory leak.
                 game.setScreen(new TitleScreen(game));
