@@ -285,29 +285,29 @@ public class LevelZero implements Screen {
 			
 			game.font.getData().setScale(1f);
 			game.font.setColor(Color.ORANGE);
-			game.font.draw(game.batch, "LOAD the CD, Save the CITY!", (int)(Gdx.graphics.getWidth()/2) - 300, (int)760);
+			game.font.draw(game.batch, "LOAD the CD, Save the CITY!", Gdx.graphics.getWidth()/2 - 300, 760);
 			game.font.setColor(Color.WHITE);
-			game.font.draw(game.batch, "LOAD the CD, Save the CITY!", (int)(Gdx.graphics.getWidth()/2) - 300, (int)760 - 2);
+			game.font.draw(game.batch, "LOAD the CD, Save the CITY!", Gdx.graphics.getWidth()/2 - 300, 760 - 2);
 			
 			game.font.setColor(Color.PURPLE);
-			game.font.draw(game.batch, "Go load yourself into the PRINTER HEAD", (int)530 - 20, (int)664);
+			game.font.draw(game.batch, "Go load yourself into the PRINTER HEAD", 530 - 20, 664);
 			game.font.setColor(Color.WHITE);
-			game.font.draw(game.batch, "Go load yourself into the PRINTER HEAD", (int)530 - 20, (int)664 + 1);
+			game.font.draw(game.batch, "Go load yourself into the PRINTER HEAD", 530 - 20, 664 + 1);
 			
 			game.font.setColor(Color.GREEN);
-			game.font.draw(game.batch, "Once you have the data: " + introMessageTimer + " units", (int)530 - 20, (int)564);
+			game.font.draw(game.batch, "Once you have the data: " + introMessageTimer + " units", 530 - 20, 564);
 			game.font.setColor(Color.WHITE);
-			game.font.draw(game.batch, "Once you have the data: " + introMessageTimer + " units", (int)530 - 20, (int)564 + 1);
+			game.font.draw(game.batch, "Once you have the data: " + introMessageTimer + " units", 530 - 20, 564 + 1);
 			
 			game.font.setColor(Color.ORANGE);
-			game.font.draw(game.batch, "You will do something that seems good! " + introMessageTimer + " units", (int)530 - 20, (int)464);
+			game.font.draw(game.batch, "You will do something that seems good! " + introMessageTimer + " units", 530 - 20, 464);
 			game.font.setColor(Color.WHITE);
-			game.font.draw(game.batch, "You will do something that seems good! " + introMessageTimer + " units", (int)530 - 20, (int)464 + 1);
+			game.font.draw(game.batch, "You will do something that seems good! " + introMessageTimer + " units", 530 - 20, 464 + 1);
 			
 			game.font.setColor(Color.CYAN);
-			game.font.draw(game.batch, "click left mouse to skip... --> this: " + introMessageTimer + " units", (int)630 - 20, (int)264);
+			game.font.draw(game.batch, "click left mouse to skip... --> this: " + introMessageTimer + " units", 630 - 20, 264);
 			game.font.setColor(Color.WHITE);
-			game.font.draw(game.batch, "click left mouse to skip... --> this: " + introMessageTimer + " units", (int)630 - 20, (int)264 + 1);
+			game.font.draw(game.batch, "click left mouse to skip... --> this: " + introMessageTimer + " units", 630 - 20, 264 + 1);
 			
 			game.font.setColor(Color.BLACK);
 			game.font.getData().setScale(1f);
@@ -403,14 +403,14 @@ public class LevelZero implements Screen {
 			game.font.draw(game.batch, player.p1displayScore, 12 + 1, 1070 + 1 - 2);
 			
 			game.font.setColor(Color.PURPLE);
-			game.font.draw(game.batch, "Download the Data -" + cd.Timer, (int)Gdx.graphics.getWidth()/2 - 100, 1070 - 2);
+			game.font.draw(game.batch, "Download the Data -" + cd.Timer, Gdx.graphics.getWidth()/2 - 100, 1070 - 2);
 			game.font.setColor(Color.WHITE);
-			game.font.draw(game.batch, "Download the Data -" + cd.Timer, (int)Gdx.graphics.getWidth()/2 - 100, 1070 + 1 - 2);
+			game.font.draw(game.batch, "Download the Data -" + cd.Timer, Gdx.graphics.getWidth()/2 - 100, 1070 + 1 - 2);
 			
 			game.font.setColor(Color.ORANGE);
-			game.font.draw(game.batch, "Level 0", (int)1680, 1066 - 2);
+			game.font.draw(game.batch, "Level 0", 1680, 1066 - 2);
 			game.font.setColor(Color.WHITE);
-			game.font.draw(game.batch, "Level 0", (int)1680 + 1, 1066 + 1 - 2);
+			game.font.draw(game.batch, "Level 0", 1680 + 1, 1066 + 1 - 2);
 			
 			game.font.setColor(Color.BLACK);
 			game.font.getData().setScale(1f);

@@ -66,14 +66,14 @@ public class TitleScreen implements Screen {
         thump = Gdx.audio.newSound(Gdx.files.internal("sfx/click3.ogg")); // loads the sound file "thump"
 
         // Set random speeds
-        textLeftSpeed = (float) MathUtils.random (11.0f, 15.0f); // Random speed between 11.0 and 15.0
-        textLeftSpeed2 = (float) MathUtils.random (11.0f, 15.0f);
-        textLeftSpeed3 = (float) MathUtils.random (11.0f, 15.0f);
-        textLeftSpeed4 = (float) MathUtils.random (11.0f, 15.0f);
-        textLeftSpeed5 = (float) MathUtils.random (11.0f, 15.0f);
-        textLeftSpeed6 = (float) MathUtils.random (11.0f, 15.0f);
-        textLeftSpeed7 = (float) MathUtils.random (11.0f, 15.0f);
-        textLeftSpeed8 = (float) MathUtils.random (11.0f, 15.0f);
+        textLeftSpeed = MathUtils.random (11.0f, 15.0f); // Random speed between 11.0 and 15.0
+        textLeftSpeed2 = MathUtils.random (11.0f, 15.0f);
+        textLeftSpeed3 = MathUtils.random (11.0f, 15.0f);
+        textLeftSpeed4 = MathUtils.random (11.0f, 15.0f);
+        textLeftSpeed5 = MathUtils.random (11.0f, 15.0f);
+        textLeftSpeed6 = MathUtils.random (11.0f, 15.0f);
+        textLeftSpeed7 = MathUtils.random (11.0f, 15.0f);
+        textLeftSpeed8 = MathUtils.random (11.0f, 15.0f);
 
         System.out.println ("Welcome to the title screm. Scren. SCREEN. there got it. *slap* ow, what was that for? WHY are you waisting time writing this? Just get your game done.");
     }
@@ -561,8 +561,8 @@ public class TitleScreen implements Screen {
             }
 
             if (isNameZoomRight) {
-                nameZoomY += (float) MathUtils.random(2.0f, 4.0f);
-            } else nameZoomY -= (float) MathUtils.random(2.0f, 4.0f);
+                nameZoomY += MathUtils.random(2.0f, 4.0f);
+            } else nameZoomY -= MathUtils.random(2.0f, 4.0f);
 
 
             // Once a drifting title passes 1870 it restarts off-screen at -1920 with a new speed
@@ -571,7 +571,7 @@ public class TitleScreen implements Screen {
             // crossing takes about 1,263 frames.
             if (textLeft >= 1870.0f) {
                 textLeft = -1920.0f;
-                textLeftSpeed = (float) MathUtils.random (3.0f, 15.0f);
+                textLeftSpeed = MathUtils.random (3.0f, 15.0f);
                 textX = MathUtils.random(_offsetX, 1920.0f + _offsetX);
             }
 
@@ -580,7 +580,7 @@ public class TitleScreen implements Screen {
 
             if (textLeft2 >= 1870.0f) {
                 textLeft2 = -1920.0f;
-                textLeftSpeed2 = (float) MathUtils.random (3.0f, 15.0f);
+                textLeftSpeed2 = MathUtils.random (3.0f, 15.0f);
                 textX2  = MathUtils.random(_offsetX, 1920.0f + _offsetX);
             }
 
@@ -589,7 +589,7 @@ public class TitleScreen implements Screen {
 
             if (textLeft3 >= 1870.0f) {
                 textLeft3 = -1920.0f;
-                textLeftSpeed3 = (float) MathUtils.random (3.0f, 15.0f);
+                textLeftSpeed3 = MathUtils.random (3.0f, 15.0f);
                 textX3 = MathUtils.random(_offsetX, 1920.0f + _offsetX);
             }
 
@@ -598,7 +598,7 @@ public class TitleScreen implements Screen {
 
             if (textLeft4 >= 1870.0f) {
                 textLeft4 = -1920.0f;
-                textLeftSpeed4 = (float) MathUtils.random (3.0f, 15.0f);
+                textLeftSpeed4 = MathUtils.random (3.0f, 15.0f);
                 textX4 = MathUtils.random(_offsetX, 1920.0f + _offsetX);
             }
 
@@ -607,7 +607,7 @@ public class TitleScreen implements Screen {
 
             if (textLeft5 >= 1870.0f) {
                 textLeft5 = -1920.0f;
-                textLeftSpeed5 = (float) MathUtils.random (3.0f, 15.0f);
+                textLeftSpeed5 = MathUtils.random (3.0f, 15.0f);
                 textX5 = MathUtils.random(_offsetX, 1920.0f + _offsetX);
             }
 
@@ -616,7 +616,7 @@ public class TitleScreen implements Screen {
 
             if (textLeft6 >= 1870.0f) {
                 textLeft6 = -1920.0f;
-                textLeftSpeed6 = (float) MathUtils.random (3.0f, 15.0f);
+                textLeftSpeed6 = MathUtils.random (3.0f, 15.0f);
                 textX6 = MathUtils.random (_offsetX, 1920.0f + _offsetX);
             }
 
@@ -625,7 +625,7 @@ public class TitleScreen implements Screen {
 
             if (textLeft7 >= 1870.0f) {
                 textLeft7 = -1920.0f;
-                textLeftSpeed7 = (float) MathUtils.random (3.0f, 15.0f);
+                textLeftSpeed7 = MathUtils.random (3.0f, 15.0f);
                 textX7 = MathUtils.random (_offsetX, 1920.0f + _offsetX);
             }
 
@@ -634,7 +634,7 @@ public class TitleScreen implements Screen {
 
             if (textLeft8 >= 1870.0f) {
                 textLeft8 = -1920.0f;
-                textLeftSpeed8 = (float) MathUtils.random (3.0f, 15.0f);
+                textLeftSpeed8 = MathUtils.random (3.0f, 15.0f);
                 textX8 = MathUtils.random (_offsetX, 1920.0f + _offsetX);
             }
 
