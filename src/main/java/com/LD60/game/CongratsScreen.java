@@ -179,7 +179,7 @@ public class CongratsScreen implements Screen {
 
         // start the playback of the background music
         // when the screen is shown
-        if(Global_2.IsMusicPaused == false) {
+        if(!Global_2.IsMusicPaused) {
             chillMusic.play();
         }
     }
@@ -248,7 +248,7 @@ public class CongratsScreen implements Screen {
      * timings scale with the frame rate.
      */
     public void dropTitleLetters(OrthographicCamera camera) {
-        if(isTitleLettersDown == false) {
+        if(!isTitleLettersDown) {
             float _targetWidth = 1950;
             int _halign = 0;
             boolean _wrap = true;
@@ -287,7 +287,7 @@ public class CongratsScreen implements Screen {
                 titleTimerOne = _endScale;
                 // The _isTwo guard makes the shake and thump fire once, on the first frame the
                 // title reaches full size.
-                if (_isTwo == false) {
+                if (!_isTwo) {
                     cameraShakeTimer = 15;
                     if(!Global_2.SetVolumeToZero){
                         thump.play();
@@ -322,7 +322,7 @@ public class CongratsScreen implements Screen {
 
             // Score and prompts appear only after the title has landed. They shrink from a random
             // 50 to 70 down to 1 at one step per frame.
-            if (_isTwo == true) {
+            if (_isTwo) {
                 if (titleTimerTwo > _endMenuScale) {
                     game.font.getData().setScale(titleTimerTwo);
                 } else {
@@ -376,7 +376,7 @@ public class CongratsScreen implements Screen {
                 if (titleTimerTwo <= _endMenuScale) {
                     titleTimerTwo = _endMenuScale;
 
-                    if (_isThree == false) {
+                    if (!_isThree) {
                         cameraShakeTimer = 15;
                         if(!Global_2.SetVolumeToZero){
                             thump.play();
@@ -389,14 +389,14 @@ public class CongratsScreen implements Screen {
 
             // _isDelayTimer runs until it goes negative, so a start of 40 to 60 gives a pause of
             // 41 to 61 frames before the last prompt.
-            if (_isThree == true && _isDelayTimer >= 0) {
+            if (_isThree && _isDelayTimer >= 0) {
                 _isDelayTimer -= 1;
             }
-            if (_isThree == true && _isDelayTimer < 0) {
+            if (_isThree && _isDelayTimer < 0) {
                 _isDelay = true;
             }
 
-            if (_isThree == true && _isDelay == true) {
+            if (_isThree && _isDelay) {
                 if (menuItemTimer0 > _endMenuScale) {
                     game.font.getData().setScale(menuItemTimer0);
                 } else {
@@ -421,7 +421,7 @@ public class CongratsScreen implements Screen {
                 if (menuItemTimer0 <= _endMenuScale) {
                     menuItemTimer0 = _endMenuScale;
 
-                    if (isMenuDone == false) {
+                    if (!isMenuDone) {
                         cameraShakeTimer = 15;
                         if(!Global_2.SetVolumeToZero){
                             thump.play();
@@ -438,7 +438,7 @@ public class CongratsScreen implements Screen {
                 if (nameZoomX >= 1674) {
                     isNameZoomRight = false;
                 }
-                if (isNameZoomRight == true) {
+                if (isNameZoomRight) {
                     nameZoomX += MathUtils.random(2f, 4f);
                 } else {
                     nameZoomX -= MathUtils.random(2f, 4f);

@@ -168,14 +168,14 @@ public class LevelOne implements Screen {
                         enter.play(2);
                     }
                     Global_2.IsPaused = true;
-                } else if ((keyCode == Keys.ESCAPE) && (Global_2.IsPaused) && (Global_2.IsKeyBindings == true) && (Global_2.IsSetKey == true)) {
+                } else if ((keyCode == Keys.ESCAPE) && (Global_2.IsPaused) && (Global_2.IsKeyBindings) && (Global_2.IsSetKey)) {
                     if (!Global_2.SetVolumeToZero) {
                         enter2.play(2);
                     }
                     // IsSetKey is cleared before the capture below, so the ESCAPE that cancels key
                     // setting is not itself stored as the new key.
                     Global_2.IsSetKey = false;
-                } else if ((keyCode == Keys.ESCAPE) && (Global_2.IsPaused) && (Global_2.IsKeyBindings == true)) {
+                } else if ((keyCode == Keys.ESCAPE) && (Global_2.IsPaused) && (Global_2.IsKeyBindings)) {
                     if (!Global_2.SetVolumeToZero) {
                         enter2.play(2);
                     }
@@ -229,7 +229,7 @@ public class LevelOne implements Screen {
 
         // Runs on the first frame only. The centre of the 1920x1080 world, not of the window, is
         // the camera's rest point.
-        if(this.isCameraPositionInitialized!=true){
+        if(!this.isCameraPositionInitialized){
             cameraInitX =  vport.getWorldWidth()*.5f;
             cameraInitY= vport.getWorldHeight()*.5f;
             this.isCameraPositionInitialized=true;
@@ -249,7 +249,7 @@ public class LevelOne implements Screen {
             pp.RenderEntirePauseMenu(delta,game,game.font,levelMusic,camera);
 
         }
-        else if(this.isEverythingLoaded!=true) {
+        else if(!this.isEverythingLoaded) {
 
             game.font.setColor(Color.GRAY);
             // The text is drawn twice, 2 pixels apart in grey and dark grey, to give a shadow. The
@@ -263,7 +263,7 @@ public class LevelOne implements Screen {
             // Loading runs one step per pass: trees, then the player, then enemy disks. After each
             // step, delayTimer is set to DTSpd (2). So there are at least two frames between steps
             // and the loading text for each step gets drawn.
-            if (isLevelAdded!=true&&this.delayTimer<=0) {
+            if (!isLevelAdded&&this.delayTimer<=0) {
                 System.out.println("doing the treeeeees");
                 System.out.println("the floor is grass?! Why is a disk here?!");
                 this.whatIsLoading ="Loading: beware, there's something in the trees. it's a, it's a... A";
@@ -281,7 +281,7 @@ public class LevelOne implements Screen {
                 this.delayTimer=this.DTSpd;
             }
 
-            else if (isPlayerAdded!=true&&this.delayTimer<=0) {
+            else if (!isPlayerAdded&&this.delayTimer<=0) {
                 System.out.println("doing the Player(s)");
                this.whatIsLoading ="Loading: Still Constructing the player, and maybe something after it like all those weird CDs";
                player = new Player(25, MathUtils.random(16, 1080 - 16));
@@ -292,7 +292,7 @@ public class LevelOne implements Screen {
                 this.enemyDiskLoop=true;
             }
 
-            else if(isEnemyDisksAdded!=true&&this.delayTimer<=0){
+            else if(!isEnemyDisksAdded&&this.delayTimer<=0){
 
                 System.out.println("adding the enemy cd-roms because why not? Why shouldn't I? They belong in this forest.");
 
@@ -326,7 +326,7 @@ public class LevelOne implements Screen {
             }
            // This runs only after the post-disk delay has reached zero, which gives the last
            // loading message its frames on screen.
-           if(isEnemyDisksAdded==true&&this.delayTimer<=0){
+           if(isEnemyDisksAdded&&this.delayTimer<=0){
             System.out.println("now everything is done! Mop up the turf!");
             this.isEverythingLoaded=true;
             }
@@ -339,7 +339,7 @@ public class LevelOne implements Screen {
 
 
         /////////ACTUAL GAME //////////
-        else if(this.isIntroMessageOver!=true){
+        else if(!this.isIntroMessageOver){
 
             treeLevel.render(game,camera,delta);
 
@@ -377,7 +377,7 @@ public class LevelOne implements Screen {
 
             // A left click jumps the timer to zero, and the check just below ends the intro in the
             // same frame. Without a click, the 600-unit countdown takes 600 frames.
-            if(Gdx.input.isButtonJustPressed(Buttons.LEFT)&&Global_2.IsPaused!=true&&this.isIntroMessageOver!=true){
+            if(Gdx.input.isButtonJustPressed(Buttons.LEFT)&&!Global_2.IsPaused&&!this.isIntroMessageOver){
                 this.introMessageTimer=0;
                 System.out.println("this is clicking, right? :O");
             }
@@ -430,7 +430,7 @@ public class LevelOne implements Screen {
 
 
             for(int d=0; d<this.player.balls.size;d++){
-                if(this.player.balls.get(d).isDead==false) {
+                if(!this.player.balls.get(d).isDead) {
 
 
                     game.batch.setColor(this.player.balls.get(d).color);
@@ -474,7 +474,7 @@ public class LevelOne implements Screen {
             game.font.getData().setScale(1f);
 
             game.batch.end();
-            if (Global_2.IsMusicPaused != true) {
+            if (!Global_2.IsMusicPaused) {
                  levelMusic.play();
             }
 
@@ -517,7 +517,7 @@ public class LevelOne implements Screen {
             if(Player.health<=0) {
                 if(isDeadTimer>0) {
                     this.isDeadTimer--;
-                    if(Global_2.SetVolumeToZero!=true&&onetime!=true) {
+                    if(!Global_2.SetVolumeToZero&&!onetime) {
                         this.onetime=true;
                         death.play();
                     }
@@ -527,15 +527,15 @@ public class LevelOne implements Screen {
             // Both win paths share onlyGoThroughLevelEndOnce, so at most one of them can pay out
             // or change screens. Elapsed frames (cd.Timer) are subtracted as a time penalty. For
             // example, clearing every disk after 3000 frames nets 1000 − 3000 = −2000.
-            if(this.enemyDisks.size<=0&&this.player.isDying!=true&&Player.health>=0) {
+            if(this.enemyDisks.size<=0&&!this.player.isDying&&Player.health>=0) {
 
-                if (this.onlyGoThroughLevelEndOnce!=true) {
+                if (!this.onlyGoThroughLevelEndOnce) {
                     this.onlyGoThroughLevelEndOnce=true;
                     Player.score-=cd.Timer;
 
                     player.updatep1ScoreDisplay();
 
-                    if (Global_2.SetVolumeToZero != true && playSoundOnce != true) {
+                    if (!Global_2.SetVolumeToZero && !playSoundOnce) {
                         playSoundOnce = true;
                         reverseSlide.play();
                     }
@@ -556,15 +556,15 @@ public class LevelOne implements Screen {
 
             // The second win path fires when the printer arm has travelled from x 1920 to the left
             // edge. It pays 10000 instead of 1000, with the same frame penalty.
-            if(this.printerArm.rect.x<=0&&this.player.isDying!=true&&Player.health>=0) {
+            if(this.printerArm.rect.x<=0&&!this.player.isDying&&Player.health>=0) {
 
-                if (this.onlyGoThroughLevelEndOnce!=true) {
+                if (!this.onlyGoThroughLevelEndOnce) {
                     this.onlyGoThroughLevelEndOnce=true;
                     Player.score-=cd.Timer;
 
                     player.updatep1ScoreDisplay();
 
-                    if (Global_2.SetVolumeToZero != true && playSoundOnce != true) {
+                    if (!Global_2.SetVolumeToZero && !playSoundOnce) {
                         playSoundOnce = true;
                         reverseSlide.play();
                     }
@@ -602,10 +602,10 @@ public class LevelOne implements Screen {
      * player from the arm for the rest of the level.
      */
     private void checkPlayerShipCollisions(){
-        if (this.player.rect.overlaps(this.printerArm.rect)&&this.player.collidingWithPrintHead!=true&&this.player.isDying==false) {
+        if (this.player.rect.overlaps(this.printerArm.rect)&&!this.player.collidingWithPrintHead&&!this.player.isDying) {
             Player.score-=100;
 
-            if(Global_2.SetVolumeToZero!=true) {
+            if(!Global_2.SetVolumeToZero) {
                 this.commonSounds.click.play();
             }
 
@@ -630,7 +630,7 @@ public class LevelOne implements Screen {
             Timber d = iter.next();
 
             if (d.rect.overlaps(player.rect)) {
-                if(Global_2.SetVolumeToZero!=true) {
+                if(!Global_2.SetVolumeToZero) {
                     this.commonSounds.playRandomEatSound(11);
                 }
                 Player.score+=1000;
@@ -641,8 +641,8 @@ public class LevelOne implements Screen {
 
 
             }
-            if (d.rect.overlaps(printerArm.rect)&&d.isHitByPrinter!=true) {
-                if(Global_2.SetVolumeToZero!=true) {
+            if (d.rect.overlaps(printerArm.rect)&&!d.isHitByPrinter) {
+                if(!Global_2.SetVolumeToZero) {
                     this.commonSounds.playRandomEatSound(10);
                 }
                 d.hitY=d.rect.y;
@@ -662,21 +662,21 @@ public class LevelOne implements Screen {
 
         for (Iterator<EnemyDisk> iter = enemyDisks.iterator(); iter.hasNext(); ) {
             EnemyDisk d = iter.next();
-            if(d.isDead!=true) {
+            if(!d.isDead) {
                 // Each contact costs 50 health and 2 points. canHit goes false on a hit and
                 // becomes true again on the first frame these conditions fail, so a disk that
                 // stays in contact only hurts once.
-                if (Player.health>0&&d.rect.overlaps(player.rect) && d.canHit && d.isDying!=true) {
+                if (Player.health>0&&d.rect.overlaps(player.rect) && d.canHit && !d.isDying) {
                     d.canHit = false;
                     Player.health -= 50;
 
-                    if(Global_2.SetVolumeToZero!=true) {
+                    if(!Global_2.SetVolumeToZero) {
                         this.commonSounds.playRandomHurtSound(6);
                     }
                     Player.score-=2;
-                    if (player.isDying!=true && Player.health<=0) {
+                    if (!player.isDying && Player.health<=0) {
                         Player.score-=100;
-                        if(Global_2.SetVolumeToZero!=true) {
+                        if(!Global_2.SetVolumeToZero) {
                         this.commonSounds.click.play();
                     }
                         this.player.isDying =true;
@@ -690,9 +690,9 @@ public class LevelOne implements Screen {
                 }
                 // Disks that have reached the printer head are exempt from the arm. Any other disk
                 // the arm touches is removed with no score.
-                if (d.rect.overlaps(this.printerArm.rect)&&d.hasHitPrinterHead!=true&&!d.isDying) {
+                if (d.rect.overlaps(this.printerArm.rect)&&!d.hasHitPrinterHead&&!d.isDying) {
 
-                    if(Global_2.SetVolumeToZero!=true) {
+                    if(!Global_2.SetVolumeToZero) {
                         this.commonSounds.playRandomEatSound(10);
                     }
                     d.isDying=true;
@@ -703,7 +703,7 @@ public class LevelOne implements Screen {
 
                 if (d.rect.overlaps(printerHead.rect)&&!d.isDying) {
 
-                    if(Global_2.SetVolumeToZero!=true) {
+                    if(!Global_2.SetVolumeToZero) {
                         this.commonSounds.playRandomClickSound(6);
                     }
                     d.hasHitPrinterHead=true;
@@ -720,7 +720,7 @@ public class LevelOne implements Screen {
                         b.canHit = false;
                         b.ballLife = 0;
                         d.health -= getDamageBasedOnHowManyEnemyShipsThereAre(enemyDisks);
-                        if(Global_2.SetVolumeToZero!=true) {
+                        if(!Global_2.SetVolumeToZero) {
                             this.commonSounds.playRandomHurtSound(3);
                         }
                         Player.score+=1;
@@ -729,7 +729,7 @@ public class LevelOne implements Screen {
 
                         if (!d.isDead&&d.health<=0) {
                             Player.score+=100;
-                            if(Global_2.SetVolumeToZero!=true) {
+                            if(!Global_2.SetVolumeToZero) {
                                 this.boom.play();
                             }
                             d.isDying=true;
@@ -847,7 +847,7 @@ public class LevelOne implements Screen {
 
         // Music restarts on resize or resume only if the player has not paused it through
         // Global_2.IsMusicPaused. pause() and hide() respect the same flag.
-        if(levelMusic.isPlaying()!=true&&Global_2.IsMusicPaused!=true) {
+        if(!levelMusic.isPlaying()&&!Global_2.IsMusicPaused) {
 
             levelMusic.play();
         }
@@ -856,19 +856,19 @@ public class LevelOne implements Screen {
 
     @Override
     public void pause() {
-        if(levelMusic.isPlaying()&&Global_2.IsMusicPaused!=true) {
+        if(levelMusic.isPlaying()&&!Global_2.IsMusicPaused) {
             levelMusic.pause();}
     }
 
     @Override
     public void resume() {
-        if(levelMusic.isPlaying()!=true&&Global_2.IsMusicPaused!=true) {
+        if(!levelMusic.isPlaying()&&!Global_2.IsMusicPaused) {
             levelMusic.play();}
     }
 
     @Override
     public void hide() {
-        if(levelMusic.isPlaying()&&Global_2.IsMusicPaused!=true) {
+        if(levelMusic.isPlaying()&&!Global_2.IsMusicPaused) {
             levelMusic.pause();}
     }
 

@@ -197,19 +197,19 @@ public class LevelThree implements Screen {
 				   Global_2.IsPaused = true;
 			   }		       	    
 				   //someone is pressing escape while setting a key
-			         else if(keycode == Input.Keys.ESCAPE && Global_2.IsPaused == true && Global_2.IsKeyBindings == true && Global_2.IsSetKey == true) {
+			         else if(keycode == Input.Keys.ESCAPE && Global_2.IsPaused && Global_2.IsKeyBindings && Global_2.IsSetKey) {
 				   	   		if (!Global_2.SetVolumeToZero) {enter2.play(2f);}
 					   	   Global_2.IsSetKey = false;
 				   	   	
 			         } 
 				    //someone is pressing escape to leave the key bindings
-			         else if(keycode == Input.Keys.ESCAPE && Global_2.IsPaused == true && Global_2.IsKeyBindings == true) {
+			         else if(keycode == Input.Keys.ESCAPE && Global_2.IsPaused && Global_2.IsKeyBindings) {
 				   	   		if (!Global_2.SetVolumeToZero) {enter2.play(2f);}
 				   	   		Global_2.IsKeyBindings = false;
 				   	   		pp.IsSwitchingToKeyBindings = true;
 			         } 
 				    //someone is pressing escape to Resume
-			         else if(keycode == Input.Keys.ESCAPE && Global_2.IsPaused == true) {
+			         else if(keycode == Input.Keys.ESCAPE && Global_2.IsPaused) {
 			         	//close the pause menu by hitting escape again
 			        	 if (!Global_2.SetVolumeToZero) {enter2.play(2f);}
 			        	 Global_2.IsPaused = false;
@@ -854,7 +854,7 @@ public class LevelThree implements Screen {
 		// true recentres the camera on the world.
 		vport.update(width, height, true);
 		
-	      if(levelMusic.isPlaying()== false && !Global_2.IsMusicPaused) {levelMusic.play();}
+	      if(!levelMusic.isPlaying() && !Global_2.IsMusicPaused) {levelMusic.play();}
 
 	}
 	
@@ -873,7 +873,7 @@ public class LevelThree implements Screen {
 
 	@Override
 	public void resume() {
-	      if(levelMusic.isPlaying()== false && !Global_2.IsMusicPaused) {levelMusic.play();}
+	      if(!levelMusic.isPlaying() && !Global_2.IsMusicPaused) {levelMusic.play();}
 	}
 
 }

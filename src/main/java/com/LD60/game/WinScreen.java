@@ -117,7 +117,7 @@ public class WinScreen implements Screen{
 	@Override
 	public void show() {	
 		//if not muted, then play
-		if(Global_2.SetVolumeToZero == false) sfx_titlescreen.play();
+		if(!Global_2.SetVolumeToZero) sfx_titlescreen.play();
 		
 		// The Escape branches overlap, so their order matters. Cancelling a pending key capture
 		// comes first, then leaving key bindings, then unpausing. Moving a broader test above a
@@ -125,26 +125,26 @@ public class WinScreen implements Screen{
 		Gdx.input.setInputProcessor(new InputAdapter() {
 			@Override
 			public boolean keyDown(int keyCode) {
-				if(keyCode == Input.Keys.ESCAPE && Global_2.IsPaused == false) {
-					if(Global_2.SetVolumeToZero == false) enter.play(2);
+				if(keyCode == Input.Keys.ESCAPE && !Global_2.IsPaused) {
+					if(!Global_2.SetVolumeToZero) enter.play(2);
 					Global_2.IsPaused = true;
 				} 
-				else if (keyCode == Input.Keys.ESCAPE && Global_2.IsPaused == true && Global_2.IsKeyBindings == true && Global_2.IsSetKey == true) {
-					if(Global_2.SetVolumeToZero == false) enter2.play(2);
+				else if (keyCode == Input.Keys.ESCAPE && Global_2.IsPaused && Global_2.IsKeyBindings && Global_2.IsSetKey) {
+					if(!Global_2.SetVolumeToZero) enter2.play(2);
 					Global_2.IsSetKey = false;					
 				}
-				else if (keyCode == Input.Keys.ESCAPE && Global_2.IsPaused == true && Global_2.IsKeyBindings == true) {
-					if(Global_2.SetVolumeToZero == false) enter2.play(2);
+				else if (keyCode == Input.Keys.ESCAPE && Global_2.IsPaused && Global_2.IsKeyBindings) {
+					if(!Global_2.SetVolumeToZero) enter2.play(2);
 					Global_2.IsKeyBindings = false;
 					pp.IsSwitchingToKeyBindings = true;
 				}
 
-				else if(keyCode == Input.Keys.ESCAPE && Global_2.IsPaused == true) { 
-					if(Global_2.SetVolumeToZero == false) enter2.play(2);
+				else if(keyCode == Input.Keys.ESCAPE && Global_2.IsPaused) { 
+					if(!Global_2.SetVolumeToZero) enter2.play(2);
 					Global_2.IsPaused = false;
 				}
 				
-				else if((keyCode == Input.Keys.ENTER || Gdx.input.isTouched()) && Global_2.IsPaused == false) {
+				else if((keyCode == Input.Keys.ENTER || Gdx.input.isTouched()) && !Global_2.IsPaused) {
 					// This frees this screen's audio before the title screen is built. setScreen
 					// then calls hide(), which detaches this listener.
 					dispose();		
@@ -156,7 +156,7 @@ public class WinScreen implements Screen{
 			 
 		     // This runs after the branches above. While paused and waiting for a new binding, the
 		     // pressed key, Escape included, becomes the new binding.
-		     if(Global_2.IsSetKey == true && Global_2.IsPaused == true) Global_2.KeycodeSet = keyCode;
+		     if(Global_2.IsSetKey && Global_2.IsPaused) Global_2.KeycodeSet = keyCode;
 				 return true;			
 		}
 			
@@ -164,13 +164,13 @@ public class WinScreen implements Screen{
 		public boolean touchDown(int x, int y, int pointer, int button) {
 		        // Mouse buttons can be bound as well. The button index is stored in the same field
 		        // as a key code.
-		        if(Global_2.IsSetKey == true) Global_2.KeycodeSet = button;
+		        if(Global_2.IsSetKey) Global_2.KeycodeSet = button;
 		        return true;
 		    }
 		});
 		
 		chillMusic.setVolume(0.7f);
-		if(Global_2.IsMusicPaused == false) chillMusic.play();
+		if(!Global_2.IsMusicPaused) chillMusic.play();
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class WinScreen implements Screen{
 		game.batch.setProjectionMatrix(camera.combined);
 		
 		//remember where the camera started, to return to it after shaking
-		if(isCameraPositionInitialized == false) 
+		if(!isCameraPositionInitialized) 
 		{
 			cameraInitX = camera.position.x;
 			cameraInitY = camera.position.y;
@@ -193,7 +193,7 @@ public class WinScreen implements Screen{
 		
 		game.batch.begin();	
 		//pause has first priority. it will replace the rendering of the whole screen.
-		if(Global_2.IsPaused == true) { 
+		if(Global_2.IsPaused) { 
 			// While paused, the pause menu draws in place of the title animation, and none of the
 			// animation timers advance.
 			pp.RenderEntirePauseMenu(delta, game, game.font, chillMusic, camera);
@@ -205,7 +205,7 @@ public class WinScreen implements Screen{
 			// The step is picked between 0.0005 and 0.001 per frame. The value drifts between
 			// about 0.648 and 0.67, which sways the purple prompt's height.
 			if(timer <= 0.648f) up = true;
-			if(up == true) {
+			if(up) {
 				timer += MathUtils.random(0.001f, 0.0005f);
 			} else timer -= MathUtils.random(0.001f, 0.0005f);
 			if(timer >= 0.67f) up = false;
@@ -217,7 +217,7 @@ public class WinScreen implements Screen{
 			// This starts at 0.8 and drifts down first, then hovers in a narrow band around 0.5 to
 			// 0.501.
 			if(timer2 <= 0.5f) up2 = true;
-			if(up2 == true)  {
+			if(up2)  {
 				timer2 += MathUtils.random(0.0001f, 0.0005f);
 			} else timer2 -= MathUtils.random(0.0001f, 0.0005f);
 			if(timer2 >= 0.501f) up2 = false;
@@ -235,7 +235,7 @@ public class WinScreen implements Screen{
 	//draw the win texts, dropping and shrinking into place
 	public void dropTitleLetters(OrthographicCamera camera) 
 	{		
-		if(isTitleLettersDown == false)
+		if(!isTitleLettersDown)
 		{ 
 
 		float _targetWidth = 1950f;
@@ -303,9 +303,9 @@ public class WinScreen implements Screen{
 		 // scale, because _isTwo is still false then.
 		 if(titleTimerOne <= _endScale) { 
 			 titleTimerOne = _endScale;
-			 if(_isTwo == false) {
+			 if(!_isTwo) {
 				 cameraShakeTimer = 15;
-					if(Global_2.SetVolumeToZero == false) thump.play();
+					if(!Global_2.SetVolumeToZero) thump.play();
 			 }
 			 _isTwo   = true;
 		 }
@@ -324,7 +324,7 @@ public class WinScreen implements Screen{
 		 else _rateOfDrop += 0.0001f;
 
 		 /**PRESS ENTER TO ADVANCE**/
-		 if(_isTwo == true) {   
+		 if(_isTwo) {   
 			 
 			 // The blue copy settles at 1.02 and the white copy at 1. The blue therefore shows
 			 // around the white text as an outline.
@@ -437,23 +437,23 @@ public class WinScreen implements Screen{
 		     titleTimerTwo = titleTimerTwo - 1f;
 		     if(titleTimerTwo <= _endMenuScale) { 
 		    	 titleTimerTwo = _endMenuScale;
-		    	 if(_isThree == false) {
+		    	 if(!_isThree) {
 						cameraShakeTimer = 15;
-						if(Global_2.SetVolumeToZero == false) thump.play();
+						if(!Global_2.SetVolumeToZero) thump.play();
 				 }
 		    	 _isThree = true;
 			 }
 		 }
 			/**MAIN MENU**/
-		     if(_isThree == true && _isDelayTimer >= 0) {
+		     if(_isThree && _isDelayTimer >= 0) {
 		    	 _isDelayTimer--; //delay for a second		    
 		     } 
-		     if(_isThree == true && _isDelayTimer < 0) {
+		     if(_isThree && _isDelayTimer < 0) {
 		    	 _isDelay = true; //delay for a second		    	 
 		     }
 		     
 
-		     if(_isThree == true && _isDelay == true) {
+		     if(_isThree && _isDelay) {
 		    	 
 				 if(menuItemTimer0 > _endMenuScale) game.font.getData().setScale(menuItemTimer0);
 				 else game.font.getData().setScale(1.02f);
@@ -472,9 +472,9 @@ public class WinScreen implements Screen{
 				 menuItemTimer0 = menuItemTimer0 - 1f;
 				 if(menuItemTimer0 <= _endMenuScale) { 
 					 menuItemTimer0 = _endMenuScale;
-					 if(isMenuDone == false) {
+					 if(!isMenuDone) {
 							cameraShakeTimer = 15;
-							if(Global_2.SetVolumeToZero == false) thump.play();
+							if(!Global_2.SetVolumeToZero) thump.play();
 					 }
 					 isMenuDone = true;					 
 				 }
@@ -488,15 +488,15 @@ public class WinScreen implements Screen{
 					for(int i = 0; i < 200; i++) {
 						game.font.setColor(0.5f, 0.2f, setColorNumber(i), 1);
 						
-						if(isNameZoomRight == true && isNameZoomUp == true) {
+						if(isNameZoomRight && isNameZoomUp) {
 								game.font.draw(game.batch, "CD's were pretty cool, huh?",
 								nameZoomX - (10*i),
 						 		nameZoomY - (10*i));
-						} else if(isNameZoomRight == true && isNameZoomUp == false) {
+						} else if(isNameZoomRight && !isNameZoomUp) {
 							game.font.draw(game.batch, "CD's were pretty cool, huh?",
 									nameZoomX - (10*i),
 							 		nameZoomY + (10*i));							
-						} else if (isNameZoomRight == false && isNameZoomUp == true){
+						} else if (!isNameZoomRight && isNameZoomUp){
 							game.font.draw(game.batch, "CD's were pretty cool, huh?",
 									nameZoomX + (10*i),
 							 		nameZoomY - (10*i));								
