@@ -365,8 +365,7 @@ public class EnemyDisk extends Sprite {
 		else {
 			// The fallback is returned but not stored, so targetX/targetY keep their previous
 			// values.
-			Vector2 oopsNoOneIsLeft = new Vector2(960f, 540f);
-			td = oopsNoOneIsLeft;
+			td = new Vector2(960f, 540f);
 		}
 			
 		return td;
@@ -409,8 +408,7 @@ public class EnemyDisk extends Sprite {
 		if(!isEmpty(td))
 			setTargetToClosestItem(td.x, td.y);
 		else {
-			Vector2 oopsNoOneIsLeft = new Vector2(960f, 540f);
-			td = oopsNoOneIsLeft;
+			td = new Vector2(960f, 540f);
 		}
 			
 		return td;

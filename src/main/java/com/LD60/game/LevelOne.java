@@ -310,7 +310,7 @@ public class LevelOne implements Screen {
                         enemyDisk.rect.y = MathUtils.random(16f, 1080-16f);
 
                         enemyDisks.add(enemyDisk);
-                        if(x+1==1) {
+                        if(x==0) {
 
                             isEnemyDisksAdded = true;
 

@@ -343,7 +343,7 @@ public class LevelThree implements Screen {
 						
 						// Runs only on the first pass, so delayTimer is reset to DTSpd and the
 						// final loaded check below waits two more idle frames before play starts.
-						if (x+1 == 1) {
+						if (x == 0) {
 							isEnemyDisksAdded = true;
 							delayTimer = DTSpd;
 						}

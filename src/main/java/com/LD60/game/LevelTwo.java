@@ -274,9 +274,8 @@ public class LevelTwo implements Screen {
                         enemyDisk.rect.y = MathUtils.random(16f, 1064f);
                         enemyDisks.add(enemyDisk);
 
-                        // This is true only when x is 0, so the flag and delay are set as soon as
-                        // the first disk exists.
-                        if (x + 1 == 1) {
+                        // The flag and delay are set as soon as the first disk exists.
+                        if (x == 0) {
                             isEnemyDisksAdded = true;
                             delayTimer = DTSpd;
                         }

@@ -257,7 +257,7 @@ public class LevelZero implements Screen {
 					for(int x = 0; x < 30; x++) {						
 						enemyDisks.add(new EnemyDisk(MathUtils.random(50, 960), MathUtils.random(16, 1080)));	
 						
-						if(x + 1 == 1) {
+						if(x == 0) {
 							isEnemyDisksAdded = true;
 							//set the delay timer ---->
 							delayTimer = DTSpd;
