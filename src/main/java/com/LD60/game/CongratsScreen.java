@@ -465,7 +465,7 @@ public class CongratsScreen implements Screen {
         }
     }
 
-    private float setColorNumber(int colorIndex){
+    private float getColorNumber(int colorIndex){
         if(colorIndex == 0){
             return 1f;
         }

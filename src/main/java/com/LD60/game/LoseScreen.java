@@ -320,7 +320,7 @@ public class LoseScreen implements Screen {
 		// Draws 100 copies offset 10 px each, opposite to the direction of travel, as a trail.
 		// Copies 0 to 10 fade from full to 0.1 red. Later copies are full red again.
 		for(int i = 0; i < 100; i++){
-		    game.font.setColor(setColorNumber(i), 0, 0, 1);		    
+		    game.font.setColor(getColorNumber(i), 0, 0, 1);		    
 		    if(isNameZoomRight && isNameZoomUp) {
 			game.font.draw(game.batch, "You, *WEEEZE*, " + message + " hahaha!", 
 				       nameZoomX -10*i, nameZoomY -10*i);
@@ -367,7 +367,7 @@ public class LoseScreen implements Screen {
 	}
     }
 
-    private float setColorNumber(int i){
+    private float getColorNumber(int i){
 	// Indices 0 to 10 give a fade from 1 down to 0.1. Any other index returns full intensity.
 	if(i == 0){ return 1;}
 	if(i == 1){ return 0.9f;}

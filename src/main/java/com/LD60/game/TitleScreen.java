@@ -395,30 +395,30 @@ public class TitleScreen implements Screen {
         // 3.0. At 1920x1080 the first line sits at textLeft + 725.76 across and textX + 928.48 up,
         // since 1080 * 0.302 * 3 - 50 = 928.48.
         for(int i = 0; i < 1; i ++) {
-            game.font.getData().setScale(setScaleSize(i));
+            game.font.getData().setScale(getScaleSize(i));
             game.font.setColor(0.5f, 0.1f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "PixelProphecy", textLeft  + i + Gdx.graphics.getWidth() * 0.126f * setScaleSizeY(i), textX + Gdx.graphics.getHeight() * 0.302f * setScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
-            game.font.getData().setScale(setScaleSize2(i));
+            game.font.draw(game.batch, "PixelProphecy", textLeft  + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textX + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.getData().setScale(getScaleSize2(i));
             game.font.setColor(0.1f, 0.5f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "PixelProphecy", textLeft2 + i + Gdx.graphics.getWidth() * 0.126f * setScaleSizeY(i), textX2 + Gdx.graphics.getHeight() * 0.302f * setScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
-            game.font.getData().setScale(setScaleSize(i));
+            game.font.draw(game.batch, "PixelProphecy", textLeft2 + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textX2 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.getData().setScale(getScaleSize(i));
             game.font.setColor(0.1f, 0.1f, 0.5f, 0.5f);
-            game.font.draw(game.batch, "Pixel Prophecy", textLeft3 + i + Gdx.graphics.getWidth() * 0.028f * setScaleSizeY(i), textX3 + Gdx.graphics.getHeight() * 0.302f * setScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
-            game.font.getData().setScale(setScaleSize2(i));
+            game.font.draw(game.batch, "Pixel Prophecy", textLeft3 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textX3 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.getData().setScale(getScaleSize2(i));
             game.font.setColor(0.5f, 0.5f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "Pixel Prophecy",textLeft4 + i + Gdx.graphics.getWidth() * 0.028f * setScaleSizeY(i), textX4 + Gdx.graphics.getHeight() * 0.302f * setScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
-            game.font.getData().setScale(setScaleSize(i));
+            game.font.draw(game.batch, "Pixel Prophecy",textLeft4 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textX4 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.getData().setScale(getScaleSize(i));
             game.font.setColor(0.1f, 0.1f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "Thee Pixel Prophecy", textLeft5 + i + Gdx.graphics.getWidth() * 0.126f * setScaleSizeY(i), textX5 + Gdx.graphics.getHeight() * 0.302f * setScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
-            game.font.getData().setScale(setScaleSize2(i));
+            game.font.draw(game.batch, "Thee Pixel Prophecy", textLeft5 + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textX5 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.getData().setScale(getScaleSize2(i));
             game.font.setColor(0.1f, 0.2f, 0.2f, 0.5f);
-            game.font.draw(game.batch, "Thee Pixel Prophecy", textLeft6 + i + Gdx.graphics.getWidth() * 0.126f * setScaleSizeY(i), textX6 + Gdx.graphics.getHeight() * 0.302f * setScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
-            game.font.getData().setScale(setScaleSize(i));
+            game.font.draw(game.batch, "Thee Pixel Prophecy", textLeft6 + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textX6 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.getData().setScale(getScaleSize(i));
             game.font.setColor(0.1f, 0.1f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "Pixel The Prophecy", textLeft7 + i + Gdx.graphics.getWidth() * 0.028f * setScaleSizeY(i), textX7 + Gdx.graphics.getHeight() * 0.302f * setScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
-            game.font.getData().setScale(setScaleSize2(i));
+            game.font.draw(game.batch, "Pixel The Prophecy", textLeft7 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textX7 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.getData().setScale(getScaleSize2(i));
             game.font.setColor(0.3f, 0.1f, 0.3f, 0.5f);
-            game.font.draw(game.batch, "Pixel The Prophecy",textLeft8 + i + Gdx.graphics.getWidth() * 0.028f * setScaleSizeY(i), textX8 + Gdx.graphics.getHeight() * 0.302f * setScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.draw(game.batch, "Pixel The Prophecy",textLeft8 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textX8 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
         }
 
         game.font.getData().setScale(1.0f);
@@ -519,10 +519,10 @@ public class TitleScreen implements Screen {
         game.font.draw(game.batch, "Press SPACE to Start!",Gdx.graphics.getWidth() * timer2/2 * 0.151f + 100 + timer2, Gdx.graphics.getHeight() / 4.5f * 1.209f - 1, _targetWidth, _halign, _wrap);
 
         game.font.getData().setScale(1.0f);
-        // There are two passes: setColorNumber gives blue 1.0 and then 0.9. The second pass, with
+        // There are two passes: getColorNumber gives blue 1.0 and then 0.9. The second pass, with
         // i = 1, draws each line at its offset from nameZoomX and nameZoomY.
         for(int i = 0; i < 2; i++) {
-            game.font.setColor(0.2f, 0.4f, setColorNumber(i), 1.0f); // RGB colors for text
+            game.font.setColor(0.2f, 0.4f, getColorNumber(i), 1.0f); // RGB colors for text
             if (isNameZoomRight && isNameZoomUp) {
                 game.font.draw(game.batch, "By Quillmaker!", nameZoomX - 16 * i, nameZoomY - 20 * i);
             } else if (isNameZoomRight && !isNameZoomUp) {
@@ -658,7 +658,7 @@ public class TitleScreen implements Screen {
     /**
      * This method handles setting the font size.
      */
-    private float setScaleSize(int i) {
+    private float getScaleSize(int i) {
         if (i == 0) {
             return 4.0f;
         } else if (i == 1) {
@@ -709,7 +709,7 @@ public class TitleScreen implements Screen {
     /**
      * This method handles setting the font size.
      */
-    private float setScaleSize2(int i) {
+    private float getScaleSize2(int i) {
         if (i == 0) {
             return 3.9f;
         } else if (i == 1) {
@@ -762,7 +762,7 @@ public class TitleScreen implements Screen {
      * @param i Number based on vertical location.
      * @return A float value of the Y axis multiplier.
      */
-    private float setScaleSizeY(int i) {
+    private float getScaleSizeY(int i) {
         if (i == 0) {
             return 3.0f;
         } else if (i == 1) {
@@ -813,7 +813,7 @@ public class TitleScreen implements Screen {
     /**
      * This method returns the blue color component for the given index.
      */
-    private float setColorNumber(int i) {
+    private float getColorNumber(int i) {
         if (i == 0) {
             return 1.0f;
         } else if (i == 1) {

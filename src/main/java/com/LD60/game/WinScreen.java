@@ -484,9 +484,9 @@ public class WinScreen implements Screen{
 					game.font.getData().setScale(1);
 					// This draws 200 copies offset 10 px apart, reaching 1990 px, on the side
 					// opposite the direction of travel. It makes a trail. Only the first copies
-					// fade their blue channel; see setColorNumber.
+					// fade their blue channel; see getColorNumber.
 					for(int i = 0; i < 200; i++) {
-						game.font.setColor(0.5f, 0.2f, setColorNumber(i), 1);
+						game.font.setColor(0.5f, 0.2f, getColorNumber(i), 1);
 						
 						if(isNameZoomRight && isNameZoomUp) {
 								game.font.draw(game.batch, "CD's were pretty cool, huh?",
@@ -548,7 +548,7 @@ public class WinScreen implements Screen{
 	 * This gives the blue channel for trail copy i. It falls from 1 at i = 0 to 0.1 at i = 9 and
 	 * 10. Every later copy gets 1.
 	 */
-	private float setColorNumber(int i) {
+	private float getColorNumber(int i) {
 		if(i == 0) return 1;
 		if(i == 1) return 0.9f;
 		if(i == 2) return 0.8f;
