@@ -205,14 +205,14 @@ public class TitleScreen implements Screen {
     private float textLeft6 = 16.0f;
     private float textLeft7 = 16.0f;
     private float textLeft8 = 16.0f;
-    private float textX = 116.0f;
-    private float textX2 = - 216.0f;
-    private float textX3 = - 316.0f;
-    private float textX4 = - 416.0f;
-    private float textX5 = - 116.0f;
-    private float textX6 = - 116.0f;
-    private float textX7 = - 116.0f;
-    private float textX8 = - 116.0f;
+    private float textY = 116.0f;
+    private float textY2 = - 216.0f;
+    private float textY3 = - 316.0f;
+    private float textY4 = - 416.0f;
+    private float textY5 = - 116.0f;
+    private float textY6 = - 116.0f;
+    private float textY7 = - 116.0f;
+    private float textY8 = - 116.0f;
     private boolean isNameZoomRight;
     private boolean isNameZoomUp;
     private float timer3;
@@ -392,33 +392,33 @@ public class TitleScreen implements Screen {
             game.font.draw(game.batch, "Load CD; Save City", Gdx.graphics.getWidth() * 0.126f, Gdx.graphics.getHeight() * 0.302f + 500, _targetWidth, _halign, _wrap);
         }
         // The loop runs once with i = 0, so the scales are 4.0 and 3.9 and the position factor is
-        // 3.0. At 1920x1080 the first line sits at textLeft + 725.76 across and textX + 928.48 up,
+        // 3.0. At 1920x1080 the first line sits at textLeft + 725.76 across and textY + 928.48 up,
         // since 1080 * 0.302 * 3 - 50 = 928.48.
         for(int i = 0; i < 1; i ++) {
             game.font.getData().setScale(getScaleSize(i));
             game.font.setColor(0.5f, 0.1f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "PixelProphecy", textLeft  + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textX + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.draw(game.batch, "PixelProphecy", textLeft  + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textY + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
             game.font.getData().setScale(getScaleSize2(i));
             game.font.setColor(0.1f, 0.5f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "PixelProphecy", textLeft2 + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textX2 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.draw(game.batch, "PixelProphecy", textLeft2 + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textY2 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
             game.font.getData().setScale(getScaleSize(i));
             game.font.setColor(0.1f, 0.1f, 0.5f, 0.5f);
-            game.font.draw(game.batch, "Pixel Prophecy", textLeft3 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textX3 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.draw(game.batch, "Pixel Prophecy", textLeft3 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textY3 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
             game.font.getData().setScale(getScaleSize2(i));
             game.font.setColor(0.5f, 0.5f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "Pixel Prophecy",textLeft4 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textX4 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.draw(game.batch, "Pixel Prophecy",textLeft4 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textY4 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
             game.font.getData().setScale(getScaleSize(i));
             game.font.setColor(0.1f, 0.1f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "Thee Pixel Prophecy", textLeft5 + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textX5 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.draw(game.batch, "Thee Pixel Prophecy", textLeft5 + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textY5 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
             game.font.getData().setScale(getScaleSize2(i));
             game.font.setColor(0.1f, 0.2f, 0.2f, 0.5f);
-            game.font.draw(game.batch, "Thee Pixel Prophecy", textLeft6 + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textX6 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.draw(game.batch, "Thee Pixel Prophecy", textLeft6 + i + Gdx.graphics.getWidth() * 0.126f * getScaleSizeY(i), textY6 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
             game.font.getData().setScale(getScaleSize(i));
             game.font.setColor(0.1f, 0.1f, 0.1f, 0.5f);
-            game.font.draw(game.batch, "Pixel The Prophecy", textLeft7 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textX7 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.draw(game.batch, "Pixel The Prophecy", textLeft7 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textY7 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
             game.font.getData().setScale(getScaleSize2(i));
             game.font.setColor(0.3f, 0.1f, 0.3f, 0.5f);
-            game.font.draw(game.batch, "Pixel The Prophecy",textLeft8 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textX8 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
+            game.font.draw(game.batch, "Pixel The Prophecy",textLeft8 + i + Gdx.graphics.getWidth() * 0.028f * getScaleSizeY(i), textY8 + Gdx.graphics.getHeight() * 0.302f * getScaleSizeY(i) - _o, _targetWidth, _halign, _wrap);
         }
 
         game.font.getData().setScale(1.0f);
@@ -548,7 +548,7 @@ public class TitleScreen implements Screen {
         game.font.draw(game.batch, "By Quillmaker!", nameZoomX, nameZoomY + 50);
         game.font.getData().setScale(1.0f);
 
-        float _offsetX = - 500.0f;
+        float _offsetY = - 500.0f;
             // isNameZoomRight sets the vertical direction. nameZoomY rises 2 to 4 per frame from
             // 16 until it reaches 1056, then falls back. nameZoomX is not changed, so these lines
             // move only up and down.
@@ -566,13 +566,13 @@ public class TitleScreen implements Screen {
 
 
             // Once a drifting title passes 1870 it restarts off-screen at -1920 with a new speed
-            // of 3 to 15 per frame. It also gets a new textX between -500 and 1420, which is added
-            // to its y, not its x. The constructor's first speeds are 11 to 15. At speed 3 one
-            // crossing takes about 1,263 frames.
+            // of 3 to 15 per frame. It also gets a new textY between -500 and 1420. The
+            // constructor's first speeds are 11 to 15. At speed 3 one crossing takes about 1,263
+            // frames.
             if (textLeft >= 1870.0f) {
                 textLeft = -1920.0f;
                 textLeftSpeed = MathUtils.random (3.0f, 15.0f);
-                textX = MathUtils.random(_offsetX, 1920.0f + _offsetX);
+                textY = MathUtils.random(_offsetY, 1920.0f + _offsetY);
             }
 
             textLeft += textLeftSpeed;
@@ -581,7 +581,7 @@ public class TitleScreen implements Screen {
             if (textLeft2 >= 1870.0f) {
                 textLeft2 = -1920.0f;
                 textLeftSpeed2 = MathUtils.random (3.0f, 15.0f);
-                textX2  = MathUtils.random(_offsetX, 1920.0f + _offsetX);
+                textY2  = MathUtils.random(_offsetY, 1920.0f + _offsetY);
             }
 
             textLeft2 += textLeftSpeed2;
@@ -590,7 +590,7 @@ public class TitleScreen implements Screen {
             if (textLeft3 >= 1870.0f) {
                 textLeft3 = -1920.0f;
                 textLeftSpeed3 = MathUtils.random (3.0f, 15.0f);
-                textX3 = MathUtils.random(_offsetX, 1920.0f + _offsetX);
+                textY3 = MathUtils.random(_offsetY, 1920.0f + _offsetY);
             }
 
             textLeft3 += textLeftSpeed3;
@@ -599,7 +599,7 @@ public class TitleScreen implements Screen {
             if (textLeft4 >= 1870.0f) {
                 textLeft4 = -1920.0f;
                 textLeftSpeed4 = MathUtils.random (3.0f, 15.0f);
-                textX4 = MathUtils.random(_offsetX, 1920.0f + _offsetX);
+                textY4 = MathUtils.random(_offsetY, 1920.0f + _offsetY);
             }
 
             textLeft4 += textLeftSpeed4;
@@ -608,7 +608,7 @@ public class TitleScreen implements Screen {
             if (textLeft5 >= 1870.0f) {
                 textLeft5 = -1920.0f;
                 textLeftSpeed5 = MathUtils.random (3.0f, 15.0f);
-                textX5 = MathUtils.random(_offsetX, 1920.0f + _offsetX);
+                textY5 = MathUtils.random(_offsetY, 1920.0f + _offsetY);
             }
 
             textLeft5 += textLeftSpeed5;
@@ -617,7 +617,7 @@ public class TitleScreen implements Screen {
             if (textLeft6 >= 1870.0f) {
                 textLeft6 = -1920.0f;
                 textLeftSpeed6 = MathUtils.random (3.0f, 15.0f);
-                textX6 = MathUtils.random (_offsetX, 1920.0f + _offsetX);
+                textY6 = MathUtils.random (_offsetY, 1920.0f + _offsetY);
             }
 
             textLeft6 += textLeftSpeed6;
@@ -626,7 +626,7 @@ public class TitleScreen implements Screen {
             if (textLeft7 >= 1870.0f) {
                 textLeft7 = -1920.0f;
                 textLeftSpeed7 = MathUtils.random (3.0f, 15.0f);
-                textX7 = MathUtils.random (_offsetX, 1920.0f + _offsetX);
+                textY7 = MathUtils.random (_offsetY, 1920.0f + _offsetY);
             }
 
             textLeft7 += textLeftSpeed7;
@@ -635,7 +635,7 @@ public class TitleScreen implements Screen {
             if (textLeft8 >= 1870.0f) {
                 textLeft8 = -1920.0f;
                 textLeftSpeed8 = MathUtils.random (3.0f, 15.0f);
-                textX8 = MathUtils.random (_offsetX, 1920.0f + _offsetX);
+                textY8 = MathUtils.random (_offsetY, 1920.0f + _offsetY);
             }
 
             textLeft8 += textLeftSpeed8;
