@@ -40,8 +40,8 @@ public class CongratsScreen implements Screen {
 
     private boolean isTitleLettersDown;
 
-    private boolean _isTwo;
-    private boolean _isThree;
+    private boolean _isTitleLanded;
+    private boolean _isScoreLanded;
     private int cameraShakeTimer;
 
     private Sound thump;
@@ -64,9 +64,9 @@ public class CongratsScreen implements Screen {
     private float _posYS = 0.001f;
     private float _rateOfDrop = 0.001f;
 
-    private int _isDelayTimer = MathUtils.random(40,60);
+    private int _menuDelayTimer = MathUtils.random(40,60);
 
-    private boolean _isDelay;
+    private boolean _isMenuDelayOver;
 
     private float nameZoomX;
     private float nameZoomY;
@@ -253,8 +253,8 @@ public class CongratsScreen implements Screen {
             int _halign = 0;
             boolean _wrap = true;
 
-            float _endPosX = 1;
-            float _endPosXS = 0.8f;
+            float _endPosY = 1;
+            float _endPosYS = 0.8f;
             float _endScale = 3;
             float _endMenuScale = 1;
             float _o = 1000;
@@ -285,30 +285,30 @@ public class CongratsScreen implements Screen {
             titleTimerOne -= 1;
             if (titleTimerOne <= _endScale) {
                 titleTimerOne = _endScale;
-                // The _isTwo guard makes the shake and thump fire once, on the first frame the
-                // title reaches full size.
-                if (!_isTwo) {
+                // The _isTitleLanded guard makes the shake and thump fire once, on the first frame
+                // the title reaches full size.
+                if (!_isTitleLanded) {
                     cameraShakeTimer = 15;
                     if(!Global_2.SetVolumeToZero){
                         thump.play();
                     }
                 }
-                _isTwo = true;
+                _isTitleLanded = true;
             }
 
             // _posY slides from 1.502 down to 1 and sets the title's height as a fraction of the
             // screen. At 1080 high, the first line moves from about 1480 to 938.
-            if (_posY <= _endPosX) {
-                _posY = _endPosX;
+            if (_posY <= _endPosY) {
+                _posY = _endPosY;
             }
-            if (_posY > _endPosX) {
+            if (_posY > _endPosY) {
                 _posY -= _rateOfDrop;
             }
 
-            if (_posYS >= _endPosXS) {
-                _posYS = _endPosXS;
+            if (_posYS >= _endPosYS) {
+                _posYS = _endPosYS;
             }
-            if (_posYS < _endPosXS) {
+            if (_posYS < _endPosYS) {
                 _posYS += _rateOfDrop;
             }
 
@@ -322,7 +322,7 @@ public class CongratsScreen implements Screen {
 
             // Score and prompts appear only after the title has landed. They shrink from a random
             // 50 to 70 down to 1 at one step per frame.
-            if (_isTwo) {
+            if (_isTitleLanded) {
                 if (titleTimerTwo > _endMenuScale) {
                     game.font.getData().setScale(titleTimerTwo);
                 } else {
@@ -370,33 +370,33 @@ public class CongratsScreen implements Screen {
                 game.font.draw(game.batch, "Press Enter To Advance" , Gdx.graphics.getWidth()*0.150f - _o, Gdx.graphics.getHeight()*timer2/2f*1.2f, _targetWidth, _halign, _wrap);
                 game.font.getData().setScale(1);
 
-                // The _isThree guard gives a second single shake and thump when this text reaches
-                // its final size.
+                // The _isScoreLanded guard gives a second single shake and thump when this text
+                // reaches its final size.
                 titleTimerTwo -= 1;
                 if (titleTimerTwo <= _endMenuScale) {
                     titleTimerTwo = _endMenuScale;
 
-                    if (!_isThree) {
+                    if (!_isScoreLanded) {
                         cameraShakeTimer = 15;
                         if(!Global_2.SetVolumeToZero){
                             thump.play();
                         }
                     }
-                    _isThree = true;
+                    _isScoreLanded = true;
                 }
 
             }
 
-            // _isDelayTimer runs until it goes negative, so a start of 40 to 60 gives a pause of
+            // _menuDelayTimer runs until it goes negative, so a start of 40 to 60 gives a pause of
             // 41 to 61 frames before the last prompt.
-            if (_isThree && _isDelayTimer >= 0) {
-                _isDelayTimer -= 1;
+            if (_isScoreLanded && _menuDelayTimer >= 0) {
+                _menuDelayTimer -= 1;
             }
-            if (_isThree && _isDelayTimer < 0) {
-                _isDelay = true;
+            if (_isScoreLanded && _menuDelayTimer < 0) {
+                _isMenuDelayOver = true;
             }
 
-            if (_isThree && _isDelay) {
+            if (_isScoreLanded && _isMenuDelayOver) {
                 if (menuItemTimer0 > _endMenuScale) {
                     game.font.getData().setScale(menuItemTimer0);
                 } else {

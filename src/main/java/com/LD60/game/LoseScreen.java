@@ -35,7 +35,7 @@ public class LoseScreen implements Screen {
 
     private float titleTimerOne = 100, titleTimerTwo = MathUtils.random(50f, 70f);
     private boolean isTitleLettersDown,
-	_isTwo, _isThree;
+	_isTitleLanded, _isScoreLanded;
 
     private int  cameraShakeTimer;
     private Sound thump;
@@ -52,8 +52,8 @@ public class LoseScreen implements Screen {
 	_posYS = 0.001f,
 	_rateOfDrop = 0.001f;
     
-    private int _isDelayTimer = MathUtils.random(40, 60);	
-    private boolean _isDelay;
+    private int _menuDelayTimer = MathUtils.random(40, 60);	
+    private boolean _isMenuDelayOver;
 
     private String message;
     private float nameZoomX, nameZoomY;
@@ -188,8 +188,8 @@ public class LoseScreen implements Screen {
 	    int _halign = 0;
 	    boolean _wrap = true;
 	    float
-		_endPosX = 0.902f,
-		_endPosXS = 0.910f,
+		_endPosY = 0.902f,
+		_endPosYS = 0.910f,
 		_endScale = 3,
 		_endMenuScale = 1,
 		_o = 0;
@@ -212,24 +212,24 @@ public class LoseScreen implements Screen {
 	    if(titleTimerOne <= _endScale){
 		titleTimerOne = _endScale;
 		// The flag keeps the shake and thump to the first frame the drop lands on.
-		if(!_isTwo){
+		if(!_isTitleLanded){
 		    cameraShakeTimer = 15;
 		    if(!Global_2.SetVolumeToZero){
 			thump.play();
 		    }
 		}
-		_isTwo = true;
+		_isTitleLanded = true;
 	    }
-	    if(_posY <= _endPosX){_posY = _endPosX;} 
+	    if(_posY <= _endPosY){_posY = _endPosY;} 
 	    // The drop speeds up: it starts at 0.001 of the screen height per frame and grows by
 	    // 0.0001 per frame until it reaches the 0.01 cap.
-	    if(_posY > _endPosX){_posY -= _rateOfDrop;}
-	    if(_posYS >= _endPosXS){_posYS = _endPosXS;}
-	    if(_posYS < _endPosXS){_posYS += _rateOfDrop;}
+	    if(_posY > _endPosY){_posY -= _rateOfDrop;}
+	    if(_posYS >= _endPosYS){_posYS = _endPosYS;}
+	    if(_posYS < _endPosYS){_posYS += _rateOfDrop;}
 	    if(_rateOfDrop >= 0.01f){ _rateOfDrop = 0.01f;}
 	    else{ _rateOfDrop += 0.0001f;}		
 
-	    if(_isTwo){
+	    if(_isTitleLanded){
 		if(titleTimerTwo > _endMenuScale){
 		    game.font.getData().setScale(titleTimerTwo);
 		} else {
@@ -266,21 +266,21 @@ public class LoseScreen implements Screen {
 		titleTimerTwo -= 1;
 		if(titleTimerTwo <= _endMenuScale){
 		    titleTimerTwo = _endMenuScale;
-		    if(!_isThree){
+		    if(!_isScoreLanded){
 			cameraShakeTimer = 15;
 			if(!Global_2.SetVolumeToZero){
 			    thump.play();
 			}
 		    }
-		    _isThree = true;
+		    _isScoreLanded = true;
 		}
 	    }		
 	   
 	    // Counts from a random 40 to 60 down to -1 before the menu text appears.
-	    if(_isThree && _isDelayTimer >= 0){_isDelayTimer--;}
-	    if(_isThree && _isDelayTimer < 0){_isDelay = true;}
+	    if(_isScoreLanded && _menuDelayTimer >= 0){_menuDelayTimer--;}
+	    if(_isScoreLanded && _menuDelayTimer < 0){_isMenuDelayOver = true;}
 	    
-	    if(_isThree &&_isDelay){
+	    if(_isScoreLanded &&_isMenuDelayOver){
 				/*3 - Menu Items*/
 		if(menuItemTimer0 > _endMenuScale){
 		    game.font.getData().setScale(menuItemTimer0);

@@ -51,8 +51,8 @@ public class WinScreen implements Screen{
 	private float titleTimerTwo = MathUtils.random(50f,70f);
 	private boolean isTitleLettersDown;
 
-	private boolean _isTwo;
-	private boolean _isThree;
+	private boolean _isTitleLanded;
+	private boolean _isScoreLanded;
 	
 	private int cameraShakeTimer;
 	
@@ -82,8 +82,8 @@ public class WinScreen implements Screen{
 	/**
 	 * This is the frame countdown between the menu prompt landing and the last prompt appearing.
 	 */
-	private int _isDelayTimer = MathUtils.random(40,60);
-	private boolean _isDelay;
+	private int _menuDelayTimer = MathUtils.random(40,60);
+	private boolean _isMenuDelayOver;
 	
 	
 	//name zoom variables
@@ -243,8 +243,8 @@ public class WinScreen implements Screen{
 		boolean _wrap = true;
 		//drop the letters. 
 		//springy to the eyes, appealing
-		float _endPosX = 1;
-		float _endPosXS = 0.8f;
+		float _endPosY = 1;
+		float _endPosYS = 0.8f;
 		float _endScale = 3; //ending is 3
 		float _endMenuScale = 1; //ending is 1
 		float _o = 1000;
@@ -300,23 +300,23 @@ public class WinScreen implements Screen{
 		 game.font.getData().setScale(1);
 		 titleTimerOne = titleTimerOne - 1f;
 		 // The thump and the 15-frame shake fire only on the first frame the title reaches its end
-		 // scale, because _isTwo is still false then.
+		 // scale, because _isTitleLanded is still false then.
 		 if(titleTimerOne <= _endScale) { 
 			 titleTimerOne = _endScale;
-			 if(!_isTwo) {
+			 if(!_isTitleLanded) {
 				 cameraShakeTimer = 15;
 					if(!Global_2.SetVolumeToZero) thump.play();
 			 }
-			 _isTwo   = true;
+			 _isTitleLanded   = true;
 		 }
 		 	 
 		 // The clamp is tested before the drop. On the frame the title crosses 1.0 it can sit up
 		 // to one step below 1.0, and it snaps back the next frame.
-		 if(_posY <= _endPosX) _posY = _endPosX;
-		 if(_posY > _endPosX) _posY -= _rateOfDrop; 
+		 if(_posY <= _endPosY) _posY = _endPosY;
+		 if(_posY > _endPosY) _posY -= _rateOfDrop; 
 		   
-		 if(_posYS >= _endPosXS) _posYS = _endPosXS;
-		 if(_posYS < _endPosXS) _posYS += _rateOfDrop; 
+		 if(_posYS >= _endPosYS) _posYS = _endPosYS;
+		 if(_posYS < _endPosYS) _posYS += _rateOfDrop; 
 
 		 // The fall speeds up by 0.0001 per frame, from 0.001 up to a cap of 0.01. Dropping 0.502
 		 // at this rate takes about 90 frames.
@@ -324,7 +324,7 @@ public class WinScreen implements Screen{
 		 else _rateOfDrop += 0.0001f;
 
 		 /**PRESS ENTER TO ADVANCE**/
-		 if(_isTwo) {   
+		 if(_isTitleLanded) {   
 			 
 			 // The blue copy settles at 1.02 and the white copy at 1. The blue therefore shows
 			 // around the white text as an outline.
@@ -437,23 +437,23 @@ public class WinScreen implements Screen{
 		     titleTimerTwo = titleTimerTwo - 1f;
 		     if(titleTimerTwo <= _endMenuScale) { 
 		    	 titleTimerTwo = _endMenuScale;
-		    	 if(!_isThree) {
+		    	 if(!_isScoreLanded) {
 						cameraShakeTimer = 15;
 						if(!Global_2.SetVolumeToZero) thump.play();
 				 }
-		    	 _isThree = true;
+		    	 _isScoreLanded = true;
 			 }
 		 }
 			/**MAIN MENU**/
-		     if(_isThree && _isDelayTimer >= 0) {
-		    	 _isDelayTimer--; //delay for a second		    
+		     if(_isScoreLanded && _menuDelayTimer >= 0) {
+		    	 _menuDelayTimer--; //delay for a second		    
 		     } 
-		     if(_isThree && _isDelayTimer < 0) {
-		    	 _isDelay = true; //delay for a second		    	 
+		     if(_isScoreLanded && _menuDelayTimer < 0) {
+		    	 _isMenuDelayOver = true; //delay for a second		    	 
 		     }
 		     
 
-		     if(_isThree && _isDelay) {
+		     if(_isScoreLanded && _isMenuDelayOver) {
 		    	 
 				 if(menuItemTimer0 > _endMenuScale) game.font.getData().setScale(menuItemTimer0);
 				 else game.font.getData().setScale(1.02f);
