@@ -296,7 +296,7 @@ public class LevelOne implements Screen {
 
                 System.out.println("adding the enemy cd-roms because why not? Why shouldn't I? They belong in this forest.");
 
-                //add enemy ships//
+                //add enemy disks//
                 if (enemyDiskLoop &&this.delayTimer<=0) {
                     this.whatIsLoading = "Loading: something printery";
                     System.out.println("ppssttt I thought they were CEEE DEEEs");
@@ -483,9 +483,9 @@ public class LevelOne implements Screen {
 
             // Collisions run after drawing. Anything removed here disappears from the next frame
             // on.
-            checkEvilShipCollisions(this.enemyDisks);
+            checkEnemyDiskCollisions(this.enemyDisks);
             checkTimberCollisions(this.trees);
-            checkPlayerShipCollisions();
+            checkPlayerCollisions();
 
 
 
@@ -601,7 +601,7 @@ public class LevelOne implements Screen {
      * point. Nothing here clears collidingWithPrintHead, so one touch of the head protects the
      * player from the arm for the rest of the level.
      */
-    private void checkPlayerShipCollisions(){
+    private void checkPlayerCollisions(){
         if (this.player.rect.overlaps(this.printerArm.rect)&&!this.player.collidingWithPrintHead&&!this.player.isDying) {
             Player.score-=100;
 
@@ -627,26 +627,26 @@ public class LevelOne implements Screen {
      */
     private void checkTimberCollisions(Array<Timber> timbers) {
         for (Iterator<Timber> iter = timbers.iterator(); iter.hasNext(); ) {
-            Timber d = iter.next();
+            Timber tree = iter.next();
 
-            if (d.rect.overlaps(player.rect)) {
+            if (tree.rect.overlaps(player.rect)) {
                 if(!Global_2.SetVolumeToZero) {
                     this.commonSounds.playRandomEatSound(11);
                 }
                 Player.score+=1000;
 
-                d.isDead=true;
+                tree.isDead=true;
                 iter.remove();
-                d.dispose();
+                tree.dispose();
 
 
             }
-            if (d.rect.overlaps(printerArm.rect)&&!d.isHitByPrinter) {
+            if (tree.rect.overlaps(printerArm.rect)&&!tree.isHitByPrinter) {
                 if(!Global_2.SetVolumeToZero) {
                     this.commonSounds.playRandomEatSound(10);
                 }
-                d.hitY=d.rect.y;
-                d.isHitByPrinter=true;
+                tree.hitY=tree.rect.y;
+                tree.isHitByPrinter=true;
             }
 
         }
@@ -657,7 +657,7 @@ public class LevelOne implements Screen {
      * removed from the array while it is being walked, so the damage lookup sees the reduced count
      * straight away.
      */
-    public void checkEvilShipCollisions(Array<EnemyDisk> enemyDisks) {
+    public void checkEnemyDiskCollisions(Array<EnemyDisk> enemyDisks) {
 
 
         for (Iterator<EnemyDisk> iter = enemyDisks.iterator(); iter.hasNext(); ) {
@@ -710,16 +710,16 @@ public class LevelOne implements Screen {
 
                 }
 
-                for (Iterator<Ball> iter3 = player.balls.iterator(); iter3.hasNext(); ) {
+                for (Iterator<Ball> iterBall = player.balls.iterator(); iterBall.hasNext(); ) {
 
-                    Ball b = iter3.next();
+                    Ball b = iterBall.next();
 
 
                     // A ball hit ends that ball (ballLife 0) and scores 1. A kill adds 100 more.
                     if (d.health>0&&b.rect.overlaps(d.rect) && b.canHit && !b.isDead && !d.isDying) {
                         b.canHit = false;
                         b.ballLife = 0;
-                        d.health -= getDamageBasedOnHowManyEnemyShipsThereAre(enemyDisks);
+                        d.health -= getDamageBasedOnHowManyEnemyDisksThereAre(enemyDisks);
                         if(!Global_2.SetVolumeToZero) {
                             this.commonSounds.playRandomHurtSound(3);
                         }
@@ -747,7 +747,7 @@ public class LevelOne implements Screen {
         }
 
     }
-    private int getDamageBasedOnHowManyShipsThereAre(Array<EnemyDisk> enemyDisks){
+    private int getDamageBasedOnHowManyDisksThereAre(Array<EnemyDisk> enemyDisks){
 
 
         int s=enemyDisks.size;
@@ -782,7 +782,7 @@ public class LevelOne implements Screen {
      * disks take 18, and the last disk takes 10. So the final disks need the most hits relative to
      * their health.
      */
-    private int getDamageBasedOnHowManyEnemyShipsThereAre(Array<EnemyDisk> enemyDisks){
+    private int getDamageBasedOnHowManyEnemyDisksThereAre(Array<EnemyDisk> enemyDisks){
 
 
         int s=enemyDisks.size;

@@ -516,9 +516,9 @@ public class LevelThree implements Screen {
 			
 			
 			
-			checkEvilShipCollisions(enemyDisks);
+			checkEnemyDiskCollisions(enemyDisks);
 			checkCactusCollisions(cactuses);
-			checkPlayerShipCollisions();
+			checkPlayerCollisions();
 			
 			
 			//restart the level here:
@@ -583,7 +583,7 @@ public class LevelThree implements Screen {
 	        }
 	        
 	        
-	        // checkPlayerShipCollisions runs earlier in this frame, so touching the CD player ends
+	        // checkPlayerCollisions runs earlier in this frame, so touching the CD player ends
 	        // the level on that same frame. Health of exactly 0 still passes here. The shared flag
 	        // stops this from running after the disk win above.
 	        if (player.upLoadedData && !player.isDying && Player.health>=0 && !onlyGoThroughLevelEndOnce) {
@@ -622,7 +622,7 @@ public class LevelThree implements Screen {
 		}
 	}
 	
-	private void checkPlayerShipCollisions() {
+	private void checkPlayerCollisions() {
 		//check if it's colliding with the printer arm
 		if (player.rect.overlaps(printerArm.rect) && !player.collidingWithPrintHead && !player.isDying) {
 
@@ -651,24 +651,24 @@ public class LevelThree implements Screen {
 	private void checkCactusCollisions(Array<Cactus> cactuses) {
 		Iterator<Cactus> iter = cactuses.iterator();
 		while (iter.hasNext()) {
-			Cactus d = iter.next();
+			Cactus cactus = iter.next();
 		
-			if (d.rect.overlaps(player.rect)){
+			if (cactus.rect.overlaps(player.rect)){
 				if (!Global_2.SetVolumeToZero) {
 					commonSounds.playRandomEatSound(11);
 				}
 				Player.score = Player.score + 2000;
-				d.isDead = true;
+				cactus.isDead = true;
 				iter.remove();
-				d.dispose();
+				cactus.dispose();
 			}
 			
-			if (d.rect.overlaps(printerArm.rect) && !d.isHitByPrinter){
+			if (cactus.rect.overlaps(printerArm.rect) && !cactus.isHitByPrinter){
 				if (!Global_2.SetVolumeToZero) {
 					commonSounds.playRandomEatSound(10);
 				}
-				d.hitY = d.rect.y;
-				d.isHitByPrinter = true;
+				cactus.hitY = cactus.rect.y;
+				cactus.isHitByPrinter = true;
 			}
 			
 		}
@@ -677,14 +677,14 @@ public class LevelThree implements Screen {
 	/**
 	 * Player health and score are static fields on Player. Only disks not yet dead are tested.
 	 */
-	public void checkEvilShipCollisions(Array<EnemyDisk> enemyDisks) {
+	public void checkEnemyDiskCollisions(Array<EnemyDisk> enemyDisks) {
 
 		Iterator<EnemyDisk> iter = enemyDisks.iterator();
 		while (iter.hasNext()) {
 			EnemyDisk d = iter.next();
 		
 			if (!d.isDead) {
-				//if the player collides with the evil ship, do something here: 
+				//if the player collides with the enemy disk, do something here: 
 				if (Player.health>0 && d.rect.overlaps(player.rect) && d.canHit && !d.isDying) {
 						d.canHit = false;
 						
@@ -731,16 +731,16 @@ public class LevelThree implements Screen {
 				}
 				
 				
-				//if the player's balls collide with the evil ship, do something to it here:
-				Iterator<Ball> iter3 = player.balls.iterator();
-				while (iter3.hasNext()) {
-					Ball b = iter3.next();
+				//if the player's balls collide with the enemy disk, do something to it here:
+				Iterator<Ball> iterBall = player.balls.iterator();
+				while (iterBall.hasNext()) {
+					Ball b = iterBall.next();
 					// Each ball lands one hit, because canHit is cleared and ballLife zeroed. Each
 					// hit scores 1, and a kill adds 100 more.
 					if (d.health>0 && b.rect.overlaps(d.rect) && b.canHit && !b.isDead && !d.isDying) {
 							b.canHit = false;
 							b.ballLife = 0;
-							d.health = d.health - getDamageBasedOnHowManyEnemyShipsThereAre(enemyDisks);
+							d.health = d.health - getDamageBasedOnHowManyEnemyDisksThereAre(enemyDisks);
 								if (!Global_2.SetVolumeToZero) {
 									commonSounds.playRandomHurtSound(3);
 								}					
@@ -764,7 +764,7 @@ public class LevelThree implements Screen {
 				
 	}
 	
-	private int getDamageBasedOnHowManyShipsThereAre(Array<EnemyDisk> enemyDisks) {
+	private int getDamageBasedOnHowManyDisksThereAre(Array<EnemyDisk> enemyDisks) {
 		int s = enemyDisks.size;
 		
 		if (s<=1) {
@@ -794,7 +794,7 @@ public class LevelThree implements Screen {
 	 * Damage grows as disks accumulate: 0 or 1 gives 10, 3 gives 12, 11 gives 20, 12 or more gives
 	 * 30. The size is read at each hit, so damage falls as disks are removed.
 	 */
-	private int getDamageBasedOnHowManyEnemyShipsThereAre(Array<EnemyDisk> enemyDisks) {
+	private int getDamageBasedOnHowManyEnemyDisksThereAre(Array<EnemyDisk> enemyDisks) {
 		
 		int s = enemyDisks.size;
 		

@@ -462,9 +462,9 @@ public class LevelTwo implements Screen {
             if (!Global_2.IsMusicPaused) {
                 levelMusic.play();
             }
-            checkEvilShipCollisions(enemyDisks);
+            checkEnemyDiskCollisions(enemyDisks);
             checkCactusCollisions(cactuses);
-            checkPlayerShipCollisions();
+            checkPlayerCollisions();
 
             // Q restarts the level: this screen's audio and images are disposed, stats are reset
             // and a fresh LevelTwo is built.
@@ -559,7 +559,7 @@ public class LevelTwo implements Screen {
         }
     }
 
-    private void checkPlayerShipCollisions() {
+    private void checkPlayerCollisions() {
         // Touching the printer arm kills the player only until they have touched the printer head.
         // collidingWithPrintHead is never cleared here, so it stays set for the rest of the level.
         if (player.rect.overlaps(printerArm.rect)
@@ -611,7 +611,7 @@ public class LevelTwo implements Screen {
 
     }
 
-    public void checkEvilShipCollisions(Array<EnemyDisk> enemyDisks) {
+    public void checkEnemyDiskCollisions(Array<EnemyDisk> enemyDisks) {
 
         for (Iterator<EnemyDisk> iter = enemyDisks.iterator(); iter.hasNext(); ) {
 
@@ -668,7 +668,7 @@ public class LevelTwo implements Screen {
                         ball.ballLife = 0; // bullet die that moment.
                         // Ball damage grows as fewer disks remain counted: 10 at one or none, up
                         // to 30 at twelve or more. With 5 left, each hit does 14.
-                        disk.health -= getDamageBasedOnHowManyEnemyShipsThereAre(enemyDisks);
+                        disk.health -= getDamageBasedOnHowManyEnemyDisksThereAre(enemyDisks);
                         if (!Global_2.SetVolumeToZero) {
                             commonSounds.playRandomHurtSound(3);
                         }
@@ -694,7 +694,7 @@ public class LevelTwo implements Screen {
     }
 
 
-    private int getDamageBasedOnHowManyShipsThereAre(Array<EnemyDisk> enemyDisks) {
+    private int getDamageBasedOnHowManyDisksThereAre(Array<EnemyDisk> enemyDisks) {
         int disksLeft = enemyDisks.size;
 
         if (disksLeft <= 1) {
@@ -719,7 +719,7 @@ public class LevelTwo implements Screen {
      * Disk count maps to damage per hit: ≤1 gives 10, 2–3 give 12, 4–5 give 14, 6–7 give 16, 8–9
      * give 18, 10–11 give 20, and 12 or more give 30.
      */
-    private int getDamageBasedOnHowManyEnemyShipsThereAre(Array<EnemyDisk> enemyDisks) {
+    private int getDamageBasedOnHowManyEnemyDisksThereAre(Array<EnemyDisk> enemyDisks) {
         int disksLeft = enemyDisks.size;
 
         if (disksLeft <= 1) {

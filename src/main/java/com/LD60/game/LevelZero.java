@@ -222,7 +222,7 @@ public class LevelZero implements Screen {
 			game.font.draw(game.batch, whatIsLoading, camera.position.x - 960 + 418, camera.position.y + 540 - 245);
 			
 			//The loading screen, add some loading info here
-			//first add the level, then the players, and finally the ships and then it's game on!
+			//first add the level, then the players, and finally the disks and then it's game on!
 			if(!isLevelAdded && delayTimer <= 0) {
 				System.out.println("doing the level");
 				System.out.println("the floor is a printer?! Why is a disk here?!");
@@ -424,8 +424,8 @@ public class LevelZero implements Screen {
 			}
 			
 			//collision code here
-			checkEvilShipCollisions(enemyDisks);
-			checkPlayerShipCollisions();
+			checkEnemyDiskCollisions(enemyDisks);
+			checkPlayerCollisions();
 			
 			
 			//restart the level
@@ -521,7 +521,7 @@ public class LevelZero implements Screen {
 		}
 	}
 	
-	private void checkPlayerShipCollisions() {
+	private void checkPlayerCollisions() {
 		// Reaching the printer head exempts the player from the arm. This method only ever sets
 		// that flag and never clears it.
 		if(player.rect.overlaps(printerArm.rect) && !player.collidingWithPrintHead && !player.isDying) {
@@ -541,7 +541,7 @@ public class LevelZero implements Screen {
 		
 	}
 
-	public void checkEvilShipCollisions(Array<EnemyDisk> enemyDisks) {
+	public void checkEnemyDiskCollisions(Array<EnemyDisk> enemyDisks) {
 		Iterator<EnemyDisk> iter = enemyDisks.iterator();
 		while(iter.hasNext()) {
 			EnemyDisk d = iter.next();
@@ -595,16 +595,16 @@ public class LevelZero implements Screen {
 					
 				}
 				
-				//hurt ships
-				Iterator<Ball> iter3 =  player.balls.iterator();
-				while(iter3.hasNext()) {
-					Ball b = iter3.next();
+				//hurt disks
+				Iterator<Ball> iterBall =  player.balls.iterator();
+				while(iterBall.hasNext()) {
+					Ball b = iterBall.next();
 					if(d.health > 0 && b.rect.overlaps(d.rect) && b.canHit && !b.isDead && !d.isDying) {
 						// Disarming the ball and zeroing its life keeps one ball from damaging
 						// more than one disk.
 						b.canHit = false;
 						b.ballLife = 0;
-						d.health -= getDamageBasedOnHowManyEnemyShipsThereAre(enemyDisks);
+						d.health -= getDamageBasedOnHowManyEnemyDisksThereAre(enemyDisks);
 						if(!Global_2.SetVolumeToZero) {							
 							commonSounds.playRandomHurtSound(3);
 						}
@@ -626,7 +626,7 @@ public class LevelZero implements Screen {
 		}
 	}
 	
-	private int getDamageBasedOnHowManyShipsThereAre(Array<EnemyDisk> enemyDisks) {
+	private int getDamageBasedOnHowManyDisksThereAre(Array<EnemyDisk> enemyDisks) {
 		int s = enemyDisks.size;
 		if(s <= 1) {
 			return 30;
@@ -650,7 +650,7 @@ public class LevelZero implements Screen {
 	 * More disks on the field means more damage per ball hit, e.g. 30 disks give 30, 5 give 14,
 	 * and 1 or 0 give 10.
 	 */
-	private int getDamageBasedOnHowManyEnemyShipsThereAre(Array<EnemyDisk> enemyDisks) {
+	private int getDamageBasedOnHowManyEnemyDisksThereAre(Array<EnemyDisk> enemyDisks) {
 		int s = enemyDisks.size;
 		if(s <= 1) {
 			return 10;
