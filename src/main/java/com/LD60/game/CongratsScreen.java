@@ -77,7 +77,7 @@ public class CongratsScreen implements Screen {
         this.game = game;
         // create the camera
         camera = new OrthographicCamera();
-        vport = new FitViewport(1920,1080,camera);
+        vport = new FitViewport(cd.VW, cd.VH, camera);
         sfx_titlescreen = Gdx.audio.newSound(Gdx.files.internal("sfx/select2.ogg"));
 
         pp = new PausePerson(Gdx.graphics.getWidth()/2 - 210,Gdx.graphics.getHeight() - 235f);

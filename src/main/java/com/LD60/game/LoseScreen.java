@@ -62,7 +62,7 @@ public class LoseScreen implements Screen {
     public LoseScreen(cd game, String _message){
 	this.game = game;
 	camera = new OrthographicCamera();
-	vport = new FitViewport(1920f, 1080f, camera);
+	vport = new FitViewport(cd.VW, cd.VH, camera);
 	sfx_titlescreen = Gdx.audio.newSound(Gdx.files.internal("sfx/select2.ogg"));
 	pp = new PausePerson(Gdx.graphics.getWidth() /2 -210, Gdx.graphics.getHeight() -235f);
 	enter = Gdx.audio.newSound(Gdx.files.internal("sfx/click.ogg"));

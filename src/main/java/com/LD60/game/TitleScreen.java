@@ -51,7 +51,7 @@ public class TitleScreen implements Screen {
         this.game = game;
 
         camera = new OrthographicCamera();
-        vport = new FitViewport(1920, 1080, camera);
+        vport = new FitViewport(cd.VW, cd.VH, camera);
         
         sfx_titlescreen = Gdx.audio.newSound(Gdx.files.internal("sfx/select.ogg"));
 
