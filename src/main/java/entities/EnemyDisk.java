@@ -29,7 +29,7 @@ import u.UsefulMethods;
 public class EnemyDisk extends Sprite {
 	public int health = 100;
 	public int healthMax = 100;
-	private Texture t1;
+	private Texture texture;
 	private TextureRegion main;
 	public Color color;
 
@@ -117,8 +117,8 @@ public class EnemyDisk extends Sprite {
 		sfx_death = Gdx.audio.newSound(Gdx.files.internal("sfx/pieces2.ogg"));
 		sfx_mmm = Gdx.audio.newSound(Gdx.files.internal("sfx/mmm.ogg"));
 
-		t1 = new Texture(Gdx.files.internal("player.png"));
-		main = new TextureRegion(t1, 0 * _sw, 0 * _sh, _sw, _sh);
+		texture = new Texture(Gdx.files.internal("player.png"));
+		main = new TextureRegion(texture, 0 * _sw, 0 * _sh, _sw, _sh);
 		// Each channel is between 0.5 and 1, so the tint is never dark.
 		color = new Color(MathUtils.random(0.5f, 1f), MathUtils.random(0.5f, 1f), MathUtils.random(0.5f, 1f), 1f);
 
@@ -486,7 +486,7 @@ public class EnemyDisk extends Sprite {
 	public void dispose() {
 		sfx_death.dispose();
 		sfx_mmm.dispose();
-		t1.dispose();
+		texture.dispose();
 	}
 
 	public void render(cd game, OrthographicCamera camera, float dt, Array<EnemyDisk> enemyDisks, PrinterHead printerHead) {

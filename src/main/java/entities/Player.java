@@ -28,7 +28,7 @@ public class Player {
 	public static int healthMax = 2000;
 	public static int score = 0;
 
-	private Texture t1, ballTexture, explosionTexture;
+	private Texture texture, ballTexture, explosionTexture;
 	private TextureRegion main, ballRegion, explosionRegion;
 	public Color color = Color.WHITE;
 	// The 50x50 image is drawn at (rect.x - 15, rect.y - 4), so the box sits inside it.
@@ -45,8 +45,8 @@ public class Player {
 	public Player(float _x, float _y) {
 		rect = new Rectangle(_x, _y, 20, 42);
 		healthBar = new HealthBar(_x, _y, 50f, 4f);
-		t1 = new Texture(Gdx.files.internal("player.png"));
-		main = new TextureRegion(t1, 0, 0, 50, 50);
+		texture = new Texture(Gdx.files.internal("player.png"));
+		main = new TextureRegion(texture, 0, 0, 50, 50);
 		ballTexture = new Texture(Gdx.files.internal("ball.png"));
 		ballRegion = new TextureRegion(ballTexture, 0, 0, 10, 10);
 		explosionTexture = new Texture(Gdx.files.internal("explosion.png"));
@@ -108,7 +108,7 @@ public class Player {
 	}
 
 	public void dispose() {
-		t1.dispose();
+		texture.dispose();
 		ballTexture.dispose();
 		explosionTexture.dispose();
 	}

@@ -242,7 +242,7 @@ class LevelsTest {
 			Screen old = game.getScreen();
 			Player.health = 100;
 			Texture backdrop = field(field(old, backdrops[level]), "texture");
-			Texture disk = field(disks(game).first(), "t1");
+			Texture disk = field(disks(game).first(), "texture");
 			when(input.isKeyJustPressed(Keys.Q)).thenReturn(true);
 			frames(game, 1);
 			assertEquals(old.getClass(), game.getScreen().getClass());
