@@ -305,16 +305,16 @@ public class EnemyDisk extends Sprite {
 	private void checkCollisionsWithSelf(Array<EnemyDisk> enemyDisks) {
 		int collisionsTriggered = 0;
 		
-		Iterator<EnemyDisk> iter2 = enemyDisks.iterator();
-		while (iter2.hasNext()) {
-			EnemyDisk d2 = iter2.next();
+		Iterator<EnemyDisk> iter = enemyDisks.iterator();
+		while (iter.hasNext()) {
+			EnemyDisk other = iter.next();
 			
-			if(d2.isDead)
+			if(other.isDead)
 				continue;
-			if(d2 == this)
+			if(other == this)
 				continue;
 			
-			if(d2.rect.overlaps(this.rect) && !isDying) {
+			if(other.rect.overlaps(this.rect) && !isDying) {
 				if(isOutOfInitialCollision)				// overlaps only count once the disk has been clear of the others
 					isCollidingWithDisks = true;
 				collisionsTriggered++;
@@ -322,7 +322,7 @@ public class EnemyDisk extends Sprite {
 			else
 				isCollidingWithDisks = false;
 			// Set while more disks remain and no overlap has been counted yet in this pass.
-			if(iter2.hasNext() && collisionsTriggered == 0)
+			if(iter.hasNext() && collisionsTriggered == 0)
 				isOutOfInitialCollision = true;
 		}
 	}
